@@ -1,0 +1,113 @@
+package com.solravel.www.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.solravel.www.R;
+import com.solravel.www.student.models.Comment;
+
+/**
+ * Holds the views of item_comment_mine and the Comment shown in them. The root ConstraintLayout is
+ * exposed as relativeLayout. Every view field is final and set once, so only mItem changes
+ * afterwards.
+ */
+public abstract class ItemCommentMineBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout llImage;
+
+  @NonNull
+  public final LinearLayout llText;
+
+  @NonNull
+  public final ConstraintLayout relativeLayout;
+
+  @NonNull
+  public final TextView tvImage;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final WebView wv;
+
+  /**
+   * Backing field for setItem and getItem. It may be null, and the subclass then sets all three
+   * texts to null.
+   */
+  @Bindable
+  protected Comment mItem;
+
+  /**
+   * _localFieldCount is the number of observable fields the subclass watches. The subclass passes
+   * 0.
+   */
+  protected ItemCommentMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout llImage, LinearLayout llText, ConstraintLayout relativeLayout, TextView tvImage,
+      TextView tvName, TextView tvTime, WebView wv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.llImage = llImage;
+    this.llText = llText;
+    this.relativeLayout = relativeLayout;
+    this.tvImage = tvImage;
+    this.tvName = tvName;
+    this.tvTime = tvTime;
+    this.wv = wv;
+  }
+
+  public abstract void setItem(@Nullable Comment item);
+
+  @Nullable
+  public Comment getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static ItemCommentMineBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemCommentMineBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCommentMineBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ItemCommentMineBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_comment_mine, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCommentMineBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With no parent the returned root is detached, and the caller must add it to a view group.
+    return (ItemCommentMineBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_comment_mine, null, false, component);
+  }
+
+  public static ItemCommentMineBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemCommentMineBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must come from item_comment_mine, because the result is cast to this type.
+    return (ItemCommentMineBinding)bind(component, view, R.layout.item_comment_mine);
+  }
+}

@@ -1,0 +1,81 @@
+package com.solravel.www.student.virtualClassroom;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.myapplication.base.BaseActivity;
+import com.solravel.www.R;
+import com.solravel.www.databinding.ActivityEventsBinding;
+
+/**
+ * Hosts VirtualClassroomParentFragment, which runs the list and detail screens in its own child
+ * fragment manager.
+ */
+public class VirtualClassroomActivity extends BaseActivity {
+    private ActivityEventsBinding mBinding;
+    private Fragment currentFragment;
+
+
+    public static void start(Context mActivity, Bundle bundle) {
+        Intent intent = new Intent(mActivity, VirtualClassroomActivity.class);
+        intent.putExtras(bundle);
+        mActivity.startActivity(intent);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Results go only to the parent fragment, which passes them on to the detail screen when
+        // one is showing.
+        if (currentFragment != null && currentFragment instanceof VirtualClassroomParentFragment) {
+            currentFragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back first pops the child stack, going from detail back to the list. The activity closes
+        // only when that stack is empty.
+        if (currentFragment != null && currentFragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
+            currentFragment.getChildFragmentManager().popBackStack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.llMenuLeft) {
+            onBackPressed();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_events);
+        showBackButton(R.drawable.ic_back_arrow_icon, this);
+
+        replaceFragment(VirtualClassroomParentFragment.newInstance(VirtualClassroomActivity.this.getIntent().getExtras()));
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Zero for both resources removes the window animation for this transition.
+        overridePendingTransition(0, 0);
+    }
+
+    @Override
+    public void replaceFragment(Fragment fragment) {
+        // Back and result handling read currentFragment, so it is set before the transaction.
+        currentFragment = fragment;
+        String backStateName = fragment.getClass().getCanonicalName();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment, backStateName).commit();
+    }
+}

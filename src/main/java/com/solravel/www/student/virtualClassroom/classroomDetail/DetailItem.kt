@@ -1,0 +1,13 @@
+package com.solravel.www.student.virtualClassroom.classroomDetail
+
+import com.solravel.www.student.models.VirtualClassroom
+
+class DetailItem : ListItem() {
+    /**
+     * 2 marks the classroom detail row and must stay unique among ListItem types.
+     */
+    override val type: Int
+        get() = 2
+
+    var virtualClassroom: VirtualClassroom? = null
+}

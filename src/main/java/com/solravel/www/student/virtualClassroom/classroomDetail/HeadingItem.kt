@@ -1,0 +1,10 @@
+package com.solravel.www.student.virtualClassroom.classroomDetail
+
+class HeadingItem : ListItem() {
+    var heading: String? = null
+    /**
+     * 3 marks a heading row. AttachmentsAdapter writes heading into its text view.
+     */
+    override val type: Int
+        get() = 3
+}

@@ -1,0 +1,126 @@
+package com.solravel.www.student.virtualClassroom.classroomList.data;
+
+import androidx.annotation.NonNull;
+
+import com.myapplication.interfaces.NetworkResponseCallBack;
+import com.solravel.www.student.enums.SingleRecordTypes;
+import com.solravel.www.student.lastSyncTimeData.LastSyncTimeDataSource;
+import com.solravel.www.student.lastSyncTimeData.LastSyncTimeLocalDataSource;
+import com.solravel.www.student.models.LastSyncTimeS;
+import com.solravel.www.student.models.VirtualClassroom;
+import com.solravel.www.student.models.responses.GetVirtualClassroomResponse;
+import com.solravel.www.student.roomDB.AppDatabase;
+import com.solravel.www.student.roomDB.AppExecutors;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Callers are always answered from the local store. After refreshData(), the next getData first
+ * fetches changes since the stored classroom sync time and saves them locally.
+ */
+public class VirtualClassroomRepository implements VirtualClassroomDataSource {
+
+    private static VirtualClassroomRepository INSTANCE = null;
+    private final VirtualClassroomDataSource mRemoteDataSource;
+    private final VirtualClassroomDataSource mLocalDataSource;
+    private final LastSyncTimeDataSource mLastSyncLocalDataSource;
+    boolean shouldRefresh = false;
+
+
+    private VirtualClassroomRepository(@NonNull AppDatabase events) {
+        mRemoteDataSource = VirtualClassroomRemoteDataSource.getInstance();
+        mLocalDataSource = VirtualClassroomLocalDataSource.getInstance(new AppExecutors(),
+                events.virtualClassroomDao());
+        mLastSyncLocalDataSource = LastSyncTimeLocalDataSource.getInstance(events.lastSyncTimeDao());
+    }
+
+    private void getDataFromLocalDataSource(@NonNull final String phpSessionId, Map<String, String> Params, final NetworkResponseCallBack callBack) {
+
+        mLocalDataSource.getData(phpSessionId, Params, callBack);
+
+    }
+
+    private void getDataFromRemoteDataSource(@NonNull final String phpSessionId, final Map<String, String> params, final NetworkResponseCallBack callBack) {
+
+        mRemoteDataSource.getData(phpSessionId, params, new NetworkResponseCallBack() {
+            @Override
+            public void onSuccess(Object response) {
+                GetVirtualClassroomResponse resp = (GetVirtualClassroomResponse) response;
+                // A null or empty list skips the save, but the server timestamp is still recorded
+                // below.
+                if (resp.getClassrooms() != null && resp.getClassrooms().size() > 0) {
+                    ArrayList<VirtualClassroom> virtualClassrooms = (ArrayList<VirtualClassroom>) resp.getClassrooms();
+                    saveData(phpSessionId, virtualClassrooms);
+                }
+
+                // Recording this time moves the sync window forward even when no rows changed.
+                mLastSyncLocalDataSource.saveData(phpSessionId, SingleRecordTypes.CLASSROOM.getValue(), resp.getTimestamp());
+
+                // Query the local storage for available data.
+                getDataFromLocalDataSource(phpSessionId, params, callBack);
+            }
+
+            @Override
+            public void onError(String o) {
+                // The caller gets onError and then still receives the cached rows through
+                // onSuccess.
+                callBack.onError(o);
+                getDataFromLocalDataSource(phpSessionId, params, callBack);
+            }
+        });
+
+    }
+
+    public static VirtualClassroomRepository getInstance(@NonNull AppDatabase events) {
+        if (INSTANCE == null) {
+            INSTANCE = new VirtualClassroomRepository(events);
+        }
+        return INSTANCE;
+    }
+
+    private void getLastSyncTime(@NonNull final String phpSessionId, final Map<String, String> params, final NetworkResponseCallBack callBack) {
+        mLastSyncLocalDataSource.getData(phpSessionId, SingleRecordTypes.CLASSROOM.getValue(), new NetworkResponseCallBack() {
+            @Override
+            public void onSuccess(Object o) {
+                LastSyncTimeS lastSyncTime = (LastSyncTimeS) o;
+                String syncTime = lastSyncTime != null ? lastSyncTime.getSyncTime() : "";
+                // This writes into the caller's map. If no sync time is stored, the timestamp is
+                // sent as an empty string.
+                params.put("timestamp", syncTime);
+                getDataFromRemoteDataSource(phpSessionId, params, callBack);
+            }
+
+            @Override
+            public void onError(String o) {
+                params.put("timestamp", "");
+                getDataFromRemoteDataSource(phpSessionId, params, callBack);
+            }
+        });
+    }
+
+    @Override
+    public void getData(@NonNull final String phpSessionId, final Map<String, String> Params, @NonNull final NetworkResponseCallBack callBack) {
+
+        if (shouldRefresh) {
+            getLastSyncTime(phpSessionId, Params, callBack);
+            // The flag is cleared once the sync starts, so only one getData per refreshData() goes
+            // to the network.
+            shouldRefresh = false;
+        } else {
+            getDataFromLocalDataSource(phpSessionId, Params, callBack);
+        }
+
+    }
+
+    public void refreshData() {
+        shouldRefresh = true;
+    }
+
+    @Override
+    public void saveData(String phpSessionId, ArrayList<VirtualClassroom> list) {
+        mLocalDataSource.saveData(phpSessionId, list);
+    }
+
+
+}
