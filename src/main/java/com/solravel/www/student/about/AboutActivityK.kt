@@ -43,7 +43,7 @@ class AboutActivityK : BaseActivity() {
         mBinding.llWebsite.setOnClickListener(this)
         // This view is looked up by id rather than through mBinding and is handled in onClick as
         // back.
-        findViewById<LinearLayout>(R.id.llMenuLeft).setOnClickListener(this)
+        findViewById<LinearLayout>(R.id.llMenuLeft)!!.setOnClickListener(this)
     }
 
     private fun sendMail() {

@@ -122,7 +122,7 @@ public class MyApplication extends Application {
             // An empty id means the currently logged-in student
             String mStudentId = studentId.isEmpty() ? userDetails.getId() : studentId;
             // The child row is deleted first so getData returns only the remaining children.
-            appDatabase.childDao().deleteAllData(mStudentId);
+            appDatabase.childDao().deleteData(mStudentId);
             List<Child> mChildren = appDatabase.childDao().getData();
             int size = mChildren.size();
             // When no child is left, the per-student tables are not cleared here; logoutStudent

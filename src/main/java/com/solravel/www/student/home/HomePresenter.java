@@ -53,6 +53,7 @@ public class HomePresenter implements HomeContract.Presenter {
                 listOfData = (ArrayList<Child>) object;
                 // An empty result prompts the user to add a child. Otherwise the badges are worked
                 // out before the list is shown.
+                if (listOfData.isEmpty()) mView.setLoadingIndicator(false);
                 if (listOfData.isEmpty()) mView.showEmptyView(true);
                 else{
                     showNotificationIndication();

@@ -297,7 +297,7 @@ public class MainActivity extends NavigationDrawerActivity implements OnItemClic
     private void showMessageForNewDataOfOtherSchool(String schoolId) {
         AppExecutors appExecutors = new AppExecutors();
         appExecutors.diskIO().execute(() -> {
-            Child child = AppDatabase.getInstance(this).childDao().getChildBySchoolID(schoolId);
+            Child child = AppDatabase.getInstance(this).childDao().getChildWithSchoolId(schoolId);
 
             appExecutors.mainThread().execute(() -> {
                 if (child != null && !isFinishing()) {

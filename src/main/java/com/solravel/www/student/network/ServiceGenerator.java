@@ -1,5 +1,8 @@
 package com.solravel.www.student.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
@@ -44,9 +47,12 @@ public class ServiceGenerator {
             interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
             httpClient.addInterceptor(interceptor);
             // ApiInterface paths are appended to this URL. The trailing slash keeps its last
-            // segment as part of the path.
+            // segment as part of the path. System property api.base.url overrides it.
+            // Callbacks run on the main thread, as Retrofit does on a device; on a plain JVM host it
+            // would run them on OkHttp's threads.
             Retrofit.Builder builder = new Retrofit.Builder()
-                    .baseUrl("https://mobile1.campus-notice.example/api/app.php/")
+                    .baseUrl(System.getProperty("api.base.url", "https://mobile1.campus-notice.example/api/app.php/"))
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create());
 
             Retrofit retrofit = builder.client(httpClient.build()).build();

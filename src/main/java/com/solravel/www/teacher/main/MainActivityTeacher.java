@@ -17,6 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.Gson;
 import com.myapplication.interfaces.NetworkResponseCallBack;
 import com.myapplication.interfaces.OnItemClickListener;
 import com.myapplication.models.NavigationDrawerItems;
@@ -401,13 +402,15 @@ public class MainActivityTeacher extends NavigationDrawerActivity implements OnI
 
     /**
      * Priority 5 places this subscriber ahead of lower-priority subscribers on the same thread
-     * mode. The snackbar action opens events marked as coming from a notification.
+     * mode. The snackbar action opens events marked as coming from a notification, with the push
+     * as custom_data for the detail to load.
      */
     @Subscribe(priority = 5, threadMode = ThreadMode.MAIN)
     public void onFCMReceived(FCMEventTeacher fcmEvent) {
         Validation.showSnackBar(mBinding.getRoot(), getString(R.string.you_have_a_new_event), getString(R.string.menu_events), v -> {
             Bundle bundle = new Bundle();
             bundle.putBoolean("from_notification", true);
+            bundle.putString("custom_data", new Gson().toJson(fcmEvent));
             startEventActivity(bundle);
         });
 

@@ -131,7 +131,7 @@ public class HomeworkDetailFragment extends BaseFragment implements HomeworkDeta
 
     @Override
     public void showBtnSubmit(boolean visible) {
-
+        mBinding.tvSubmit.setVisibility(visible ? View.VISIBLE : View.GONE);
 
     }
 

@@ -61,9 +61,9 @@ public class MonthlyTimeTableFragment extends BaseFragment implements TimetableC
                 int monthInt = date.getMonth() + 1;
                 String month = String.valueOf(monthInt);
                 if (monthInt <= 9) month = "0" + month;
-                // Joined as year-month-day with dashes. The day is not padded: month 3 and day 5
-                // give "<year>-03-5".
-                String selectedDate = date.getYear() + "-" + month + "-" + date.getDay();
+                // Joined as year-month-day with dashes. The day is padded like the month, the
+                // weekly tab's form: month 3 and day 5 give "<year>-03-05".
+                String selectedDate = date.getYear() + "-" + month + "-" + (date.getDay() <= 9 ? "0" : "") + date.getDay();
                 // The date is set before loading so the load uses the picked day.
                 mPresenter.setSelectedDate(selectedDate);
                 mPresenter.loadData(false);

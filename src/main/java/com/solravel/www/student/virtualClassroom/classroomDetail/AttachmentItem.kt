@@ -9,6 +9,6 @@ class AttachmentItem : ListItem() {
     /**
      * 4 is the value AttachmentsAdapter maps to the attachment row layout.
      */
-    override val type: Int
-        get() = 4
+    override fun getType(): Int
+        = 4
 }

@@ -6,8 +6,8 @@ class CommentItem : ListItem() {
     /**
      * 1 marks a comment row and must not reuse another ListItem subclass's type.
      */
-    override val type: Int
-        get() = 1
+    override fun getType(): Int
+        = 1
 
     var comment: Comment? = null
 }

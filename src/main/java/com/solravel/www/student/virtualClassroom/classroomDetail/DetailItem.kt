@@ -6,8 +6,8 @@ class DetailItem : ListItem() {
     /**
      * 2 marks the classroom detail row and must stay unique among ListItem types.
      */
-    override val type: Int
-        get() = 2
+    override fun getType(): Int
+        = 2
 
     var virtualClassroom: VirtualClassroom? = null
 }

@@ -5,6 +5,6 @@ class HeadingItem : ListItem() {
     /**
      * 3 marks a heading row. AttachmentsAdapter writes heading into its text view.
      */
-    override val type: Int
-        get() = 3
+    override fun getType(): Int
+        = 3
 }

@@ -123,14 +123,14 @@ class VirtualClassroomDetailFragment : BaseFragment(), VirtualClassroomContract.
         mBinding!!.etMessage.setText("")
     }
     
-    override val comment: String
-        get() = mBinding!!.etMessage.text.toString().trim { it <= ' ' }
+    override fun getComment(): String
+        = mBinding!!.etMessage.text.toString().trim { it <= ' ' }
     
-    override val isActive: Boolean
-        get() = isAdded
+    override fun isActive(): Boolean
+        = isAdded
     
-    override val context: Context?
-        get() = localContext
+    override fun getContext(): Context?
+        = localContext
     
     override fun onDestroyView() {
         super.onDestroyView()

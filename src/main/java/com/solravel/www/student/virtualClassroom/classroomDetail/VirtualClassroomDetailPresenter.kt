@@ -62,7 +62,7 @@ class VirtualClassroomDetailPresenter(private val mBundle: Bundle, private val m
                             mListOfAttachments.addAll(it)
                     }
                     // A null comment list throws here.
-                    val comments = responseData.comments!!
+                    val comments = responseData.comments!! as ArrayList<Comment>
                     if (comments.size > 0) {
                         // The id of the first element is what the next request sends as
                         // last_comment_id.
@@ -233,7 +233,7 @@ class VirtualClassroomDetailPresenter(private val mBundle: Bundle, private val m
     private fun groupDataIntoHashMap(listOfData: List<Attachment>): HashMap<String, List<Attachment>> {
         val groupedHashMap: HashMap<String, List<Attachment>> = HashMap()
         for (data in listOfData) {
-            val createdByType = data.createdByType
+            val createdByType = data.createdByType ?: ""
             // Every list stored in the map is an ArrayList, so the cast below holds.
             if (groupedHashMap.containsKey(createdByType)) {
                 (groupedHashMap[createdByType] as ArrayList).add(data)

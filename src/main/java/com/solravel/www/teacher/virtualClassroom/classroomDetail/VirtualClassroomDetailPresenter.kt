@@ -139,7 +139,7 @@ class VirtualClassroomDetailPresenter(private val mBundle: Bundle, private val m
             // Within a group, items are listed in reverse of their arrival order.
             for (i in list.indices.reversed()) {
                 val item = AttachmentItem()
-                item.setAttachment(list[i])
+                item.attachment = list[i]
                 attachmentList.add(item)
             }
         }
@@ -300,7 +300,7 @@ class VirtualClassroomDetailPresenter(private val mBundle: Bundle, private val m
         mVirtualClassroom = mBundle.getParcelable("virtualClassroom")
 
         val detailItem = DetailItem()
-        detailItem.setVirtualClassroom(mVirtualClassroom)
+        detailItem.virtualClassroom = mVirtualClassroom
         listItems.add(detailItem)
 
         mView.showComments(listItems)

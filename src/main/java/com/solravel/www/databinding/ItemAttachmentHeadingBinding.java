@@ -1,0 +1,60 @@
+package com.solravel.www.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.solravel.www.R;
+
+/**
+ * Base binding for the item_attachment_heading layout. It holds the views with ids; the subclass does the binding.
+ */
+public abstract class ItemAttachmentHeadingBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvDescriptionHeading;
+
+  protected ItemAttachmentHeadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvDescriptionHeading) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvDescriptionHeading = tvDescriptionHeading;
+  }
+
+  @NonNull
+  public static ItemAttachmentHeadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemAttachmentHeadingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemAttachmentHeadingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemAttachmentHeadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemAttachmentHeadingBinding>inflateInternal(inflater, R.layout.item_attachment_heading, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemAttachmentHeadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemAttachmentHeadingBinding>inflateInternal(inflater, R.layout.item_attachment_heading, null, false, component);
+  }
+
+  @Deprecated
+  public static ItemAttachmentHeadingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemAttachmentHeadingBinding)bind(component, view, R.layout.item_attachment_heading);
+  }
+}

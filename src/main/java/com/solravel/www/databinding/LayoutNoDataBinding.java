@@ -1,0 +1,60 @@
+package com.solravel.www.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.solravel.www.R;
+
+/**
+ * Base binding for the layout_no_data layout. It holds the views with ids; the subclass does the binding.
+ */
+public abstract class LayoutNoDataBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout noImageLayout;
+
+  protected LayoutNoDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout noImageLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.noImageLayout = noImageLayout;
+  }
+
+  @NonNull
+  public static LayoutNoDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static LayoutNoDataBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static LayoutNoDataBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutNoDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutNoDataBinding>inflateInternal(inflater, R.layout.layout_no_data, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutNoDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutNoDataBinding>inflateInternal(inflater, R.layout.layout_no_data, null, false, component);
+  }
+
+  @Deprecated
+  public static LayoutNoDataBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutNoDataBinding)bind(component, view, R.layout.layout_no_data);
+  }
+}

@@ -1,0 +1,19 @@
+package com.solravel.www.student.notifications.notificationsList.data;
+
+import com.myapplication.interfaces.NetworkResponseCallBack;
+import com.solravel.www.student.models.NotificationNew;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Contract shared by the remote, local and repository sources. The url argument carries the
+ * child id.
+ */
+public interface NotificationDataSource {
+
+    void getData(String url, Map<String, String> params, NetworkResponseCallBack callBack);
+
+    void saveData(ArrayList<NotificationNew> data);
+
+}

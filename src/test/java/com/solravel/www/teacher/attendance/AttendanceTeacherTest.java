@@ -1,0 +1,139 @@
+package com.solravel.www.teacher.attendance;
+
+import static com.solravel.www.teacher.TeacherScreens.launchHome;
+import static com.solravel.www.teacher.TeacherScreens.rows;
+import static com.solravel.www.teacher.TeacherScreens.tab;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.solravel.www.R;
+import com.solravel.www.databinding.TItemAttendanceDetailBinding;
+import com.solravel.www.teacher.attendance.data.AttendanceRemoteDataSource;
+import com.solravel.www.teacher.attendance.data.AttendanceRepository;
+import com.solravel.www.teacher.main.MainActivityTeacher;
+import com.solravel.www.teacher.models.Student;
+import com.solravel.www.testutil.ApiTestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class AttendanceTeacherTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        ApiTestSupport.startServer();
+        ApiTestSupport.loginTeacher();
+    }
+
+    private static Student student(RecyclerView rv, int row) {
+        TItemAttendanceDetailBinding binding = DataBindingUtil.bind(rv.getChildAt(row));
+        return binding.getItem();
+    }
+
+    @Test
+    public void sectionStudentsAreMarkedSubmittedAndTheFormResets() {
+        MainActivityTeacher activity = launchHome(new Bundle());
+        ((BottomNavigationView) activity.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_attendance);
+        shadowOf(Looper.getMainLooper()).idle();
+        View screen = tab(activity).getView();
+        Spinner sections = screen.findViewById(R.id.spGradeSection);
+        ApiTestSupport.waitFor(() -> sections.getAdapter() != null && sections.getAdapter().getCount() == 3);
+
+        // Picking "Grade 5 - A" loads its students.
+        sections.getOnItemSelectedListener().onItemSelected(sections, null, 1, 1);
+        ApiTestSupport.waitFor(() -> rows(screen) == 2);
+        RecyclerView rv = screen.findViewById(R.id.rv);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        rv.getChildAt(0).findViewById(R.id.rbAbsent).performClick();
+        rv.getChildAt(1).findViewById(R.id.rbLate).performClick();
+        assertEquals(2, (int) student(rv, 0).getAttendanceStatus());
+        assertEquals(4, (int) student(rv, 1).getAttendanceStatus());
+        rv.getChildAt(1).findViewById(R.id.rbLeave).performClick();
+        assertEquals(3, (int) student(rv, 1).getAttendanceStatus());
+
+        activity.findViewById(R.id.llMenuRight).performClick();
+        ApiTestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog done = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("", ((TextView) screen.findViewById(R.id.tvDueDate)).getText().toString());
+        assertEquals(0, rows(screen));
+        assertEquals(0, sections.getSelectedItemPosition());
+    }
+
+    @Test
+    public void submitChecksRunInThePresentersOrder() {
+        RecordingView view = new RecordingView();
+        AttendancePresenter presenter = new AttendancePresenter(AttendanceRepository.getInstance(AttendanceRemoteDataSource.getInstance()), view);
+        presenter.start();
+        ApiTestSupport.waitFor(() -> view.sectionLoads == 1);
+
+        presenter.onSubmitAttendanceClick();
+        assertEquals("Select " + app.getString(R.string.grade_and_section_or_group), view.lastError);
+
+        // A reload of the sections drops the chosen id but keeps the type.
+        presenter.onGroupSelect(1);
+        ApiTestSupport.waitFor(() -> view.students > 0);
+        presenter.start();
+        ApiTestSupport.waitFor(() -> view.sectionLoads == 2);
+        presenter.onSubmitAttendanceClick();
+        assertEquals("Select " + app.getString(R.string.grade_and_section), view.lastError);
+
+        presenter.onGroupSelect(1);
+        ApiTestSupport.waitFor(() -> view.students > 0);
+        presenter.resetData("");
+        presenter.onSubmitAttendanceClick();
+        assertEquals(app.getString(R.string.please_select_date), view.lastError);
+
+        presenter.setSelectedDate("1/1/2030 10:00");
+        presenter.onSubmitAttendanceClick();
+        assertEquals(app.getString(R.string.no_student_found), view.lastError);
+    }
+
+    /** Records what the presenter shows. */
+    private class RecordingView implements AttendanceContract.View {
+        volatile int sectionLoads;
+        volatile int students;
+        volatile String lastError;
+
+        @Override public void setDateTime(String selectedDate) { }
+        @Override public void showDateSelectionView() { }
+        @Override public void setGradeSection(ArrayList<String> list) { sectionLoads++; }
+        @Override public void setSubjects(ArrayList<String> list) { }
+        @Override public void setGroup(ArrayList<String> list) { }
+        @Override public void setGradeAndSectionDefault() { }
+        @Override public void setGroupDefault() { }
+        @Override public void setLoadingIndicator(boolean b) { }
+        @Override public void setProgressDialog(boolean b) { }
+        @Override public void showData(ArrayList<Student> data) { students = data.size(); }
+        @Override public void onAttendanceSubmit() { }
+        @Override public void setPresenter(AttendanceContract.Presenter presenter) { }
+        @Override public void showError(String message) { lastError = message; }
+        @Override public boolean isActive() { return true; }
+        @Override public Context getContext() { return app; }
+    }
+}
