@@ -125,7 +125,7 @@ class AboutActivityK : BaseActivity() {
 
         val gmmIntentUri = Uri.parse(
             "geo:${mConfig!!.lat},${mConfig!!.long}" +
-                    "?q=${mConfig!!.lat},${mConfig!!.long}?z=16"
+                    "?q=${mConfig!!.lat},${mConfig!!.long}&z=16"
         )
 
         // Create an Intent from gmmIntentUri. Set the action to ACTION_VIEW

@@ -274,7 +274,7 @@ class SplashActivity : AppCompatActivity() {
         val appPreference = AppPreference.getInstance(this)
         val needToSetUser = appPreference.getBoolean("need_to_set_teacher", true)
         val localStore = LocalStore.getInstance()
-        val userDetails = localStore.getUserDetails(this)
+        val userDetails = if (needToSetUser) localStore.getUserDetails(this) else null
         if (userDetails != null) {
             if (needToSetUser) {
                 userDetails.loginType = "Teacher"

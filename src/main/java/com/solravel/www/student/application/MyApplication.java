@@ -137,6 +137,7 @@ public class MyApplication extends Application {
                 appDatabase.lastSyncTimeDao().deleteData(mStudentId);
                 // Uses the same child, mChildren.get(0), that the main-thread branch stores as the
                 // current user.
+                appDatabase.childDao().unSelectAllChild(0);
                 appDatabase.childDao().selectChild(1, ""+mChildren.get(0).getId());
             }
             appExecutors.mainThread().execute(() -> {

@@ -301,7 +301,7 @@ public class MainActivity extends NavigationDrawerActivity implements OnItemClic
 
             appExecutors.mainThread().execute(() -> {
                 if (child != null && !isFinishing()) {
-                    Validation.showSnackBar(mBinding.getRoot(), "You got a new NotificationTeacher for " + child.getFirstLastName());
+                    Validation.showSnackBar(mBinding.getRoot(), "You got a new Notification for " + child.getFirstLastName());
                 }
             });
         });
@@ -483,10 +483,10 @@ public class MainActivity extends NavigationDrawerActivity implements OnItemClic
         initNavigationDrawer(this, getItemsList());
         setIsFromTeacher(false);
         setUserDetail();
+        mBinding.navigation.inflateMenu(R.menu.navigation);
         // The tab listener is attached only after showView, so the first screen chosen from the
         // launch extras skips the child-selected check.
         showView(getIntent().getExtras());
-        mBinding.navigation.inflateMenu(R.menu.navigation);
         mBinding.navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
         mBinding.rightMenuView.llUserDetail.setOnClickListener(this);
         updateSelectedChildName();

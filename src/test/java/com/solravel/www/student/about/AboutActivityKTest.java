@@ -1,11 +1,17 @@
 package com.solravel.www.student.about;
 
 import static com.solravel.www.student.main.AccountSteps.showsText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.myapplication.preference.UserPreferences;
+import com.solravel.www.R;
 import com.solravel.www.testutil.ApiTestSupport;
 
 import org.junit.Test;
@@ -20,7 +26,7 @@ public class AboutActivityKTest {
     private static final String PHONE = "+92 42 111 222 333";
 
     @Test
-    public void loadsCachesAndShowsTheCachedConfigFirst() {
+    public void loadsCachesShowsTheCachedConfigFirstAndOpensTheMap() {
         Application app = RuntimeEnvironment.getApplication();
         ApiTestSupport.loginParent();
         UserPreferences.getInstance(app).saveString("pre_config", null);
@@ -33,5 +39,16 @@ public class AboutActivityKTest {
         // A second visit shows the cached config before any answer arrives
         AboutActivityK second = Robolectric.buildActivity(AboutActivityK.class).setup().get();
         assertTrue(showsText(second.getWindow().getDecorView(), PHONE));
+
+        // The location opens Google Maps at the school
+        ComponentName maps = new ComponentName("com.google.android.apps.maps", "Maps");
+        IntentFilter geo = new IntentFilter(Intent.ACTION_VIEW);
+        geo.addDataScheme("geo");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(maps);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(maps, geo);
+        second.findViewById(R.id.llLocation).performClick();
+        Intent map = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.google.android.apps.maps", map.getPackage());
+        assertEquals("geo:31.5204,74.3587?q=31.5204,74.3587&z=16", map.getDataString());
     }
 }

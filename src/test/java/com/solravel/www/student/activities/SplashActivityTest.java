@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.myapplication.preference.AppPreference;
 import com.myapplication.preference.UserPreferences;
+import com.myapplication.util.LocalStore;
 import com.solravel.www.student.intro.IntroActivity;
 import com.solravel.www.student.login.LoginActivity;
 import com.solravel.www.student.main.MainActivity;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -67,8 +69,11 @@ public class SplashActivityTest {
     @Test
     public void teacherGoesToTeacherHome() {
         ApiTestSupport.loginTeacher();
+        // A teacher who signed in on this version has no student details stored
+        LocalStore.getInstance().clearLocalStore();
 
         assertEquals(MainActivityTeacher.class.getName(), route(null).getComponent().getClassName());
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test

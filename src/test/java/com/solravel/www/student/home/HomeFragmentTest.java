@@ -31,6 +31,7 @@ import com.solravel.www.student.network.ApiController;
 import com.solravel.www.student.virtualClassroom.VirtualClassroomActivity;
 import com.solravel.www.testutil.ApiTestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,15 @@ public class HomeFragmentTest {
             return null;
         });
         ApiTestSupport.loginParent();
+    }
+
+    @After
+    public void tearDown() {
+        // Leaves no second child behind for other tests.
+        onDisk(() -> {
+            db().childDao().deleteAllData();
+            return null;
+        });
     }
 
     private static AlertDialog shownAlert() {

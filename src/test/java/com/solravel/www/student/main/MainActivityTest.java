@@ -11,11 +11,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.myapplication.preference.UserPreferences;
+import com.solravel.www.R;
 import com.solravel.www.student.about.AboutActivityK;
 import com.solravel.www.student.addChild.AddChildActivity;
 import com.solravel.www.student.events.EventsActivity;
 import com.solravel.www.student.login.LoginActivity;
+import com.solravel.www.student.notifications.NotificationParentFragment;
 import com.solravel.www.student.results.ExamActivity;
 import com.solravel.www.student.virtualClassroom.VirtualClassroomActivity;
 import com.solravel.www.testutil.ApiTestSupport;
@@ -54,6 +57,18 @@ public class MainActivityTest {
         assertEquals(EventsActivity.class.getName(), opened(2));
         assertEquals(VirtualClassroomActivity.class.getName(), opened(8));
         assertEquals(AboutActivityK.class.getName(), opened(7));
+    }
+
+    @Test
+    public void messageNotificationOpensTheMessagesTab() {
+        Intent intent = new Intent(app, MainActivity.class)
+                .putExtra("from_notification", true)
+                .putExtra("type", 0);
+        MainActivity shown = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(shown.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof NotificationParentFragment);
+        assertEquals(R.id.navigation_message, ((BottomNavigationView) shown.findViewById(R.id.navigation)).getSelectedItemId());
     }
 
     @Test

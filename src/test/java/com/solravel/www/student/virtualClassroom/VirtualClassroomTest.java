@@ -137,9 +137,10 @@ public class VirtualClassroomTest {
         Activity[] host = new Activity[1];
         VirtualClassroomDetailFragment detail = openDetail(host);
         View view = detail.getView();
-        assertTrue(shows(view, "Plants and light"));
-        // Position 0 is the newest comment, drawn at the bottom: here the child's own.
+        // Position 0 is the newest comment, drawn at the bottom: here the child's own. The
+        // classroom detail and the heading come last, above the oldest comment.
         int n = rows(view);
+        assertTrue(shows(row(view, n - 2), "Plants and light"));
         assertTrue(DataBindingUtil.bind(row(view, 0)) instanceof ItemCommentMineBinding);
         assertTrue(shows(row(view, n - 3), "Sara Khan"));
         assertTrue(DataBindingUtil.bind(row(view, n - 3)) instanceof ItemCommentOtherBinding);
