@@ -43,6 +43,7 @@ public class AboutActivityKTest {
         // The location opens Google Maps at the school
         ComponentName maps = new ComponentName("com.google.android.apps.maps", "Maps");
         IntentFilter geo = new IntentFilter(Intent.ACTION_VIEW);
+        geo.addCategory(Intent.CATEGORY_DEFAULT);
         geo.addDataScheme("geo");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(maps);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(maps, geo);

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -19,6 +20,7 @@ import com.myapplication.models.Child;
 import com.myapplication.models.UserDetails;
 import com.myapplication.preference.UserPreferences;
 import com.solravel.www.R;
+import com.solravel.www.student.activities.PrivacyPolicyActivity;
 import com.solravel.www.student.main.MainActivity;
 import com.solravel.www.student.profile.AddProfileActivity;
 import com.solravel.www.teacher.main.MainActivityTeacher;
@@ -133,5 +135,15 @@ public class LoginActivityTest {
 
         ApiTestSupport.waitFor(() -> snackbarText(forgot) != null);
         assertEquals("Password reset instructions were sent to teacher@greenfield.test", snackbarText(forgot));
+    }
+
+    @Test
+    public void privacyPolicyOpensItsPage() {
+        activity.findViewById(R.id.tvPrivacyPolicy).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        PrivacyPolicyActivity policy = Robolectric.buildActivity(PrivacyPolicyActivity.class, next).setup().get();
+
+        WebView page = policy.findViewById(R.id.wv);
+        assertEquals("https://app.example/privacy-policy", shadowOf(page).getLastLoadedUrl());
     }
 }

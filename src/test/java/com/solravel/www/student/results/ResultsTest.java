@@ -53,6 +53,13 @@ public class ResultsTest {
         return fragment == null ? null : fragment.getView();
     }
 
+    /** Row position laid out, with its bindings run. */
+    private static View bound(View list, int position) {
+        View row = row(list, position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return row;
+    }
+
     private int colour(View row, int id) {
         return ((TextView) row.findViewById(id)).getCurrentTextColor();
     }
@@ -68,17 +75,17 @@ public class ResultsTest {
 
     @Test
     public void examsShowThePercentageInItsColour() {
-        assertTrue(shows(row(shown(), 0), "Class Test"));
-        assertEquals(app.getColor(R.color.green_p), colour(row(shown(), 0), R.id.tvPercentage));
-        assertTrue(shows(row(shown(), 1), "Mid Term"));
-        assertEquals(app.getColor(R.color.red_p), colour(row(shown(), 1), R.id.tvPercentage));
+        assertTrue(shows(bound(shown(), 0), "Class Test"));
+        assertEquals(app.getColor(R.color.green_p), colour(bound(shown(), 0), R.id.tvPercentage));
+        assertTrue(shows(bound(shown(), 1), "Mid Term"));
+        assertEquals(app.getColor(R.color.red_p), colour(bound(shown(), 1), R.id.tvPercentage));
     }
 
     @Test
     public void singleAndMultipleExamResults() {
         View single = open(0, 1);
-        assertTrue(shows(row(single, 0), "Pass"));
-        assertEquals(app.getColor(R.color.green_p), colour(row(single, 0), R.id.tvStatus));
+        assertTrue(shows(bound(single, 0), "Pass"));
+        assertEquals(app.getColor(R.color.green_p), colour(bound(single, 0), R.id.tvStatus));
 
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
@@ -86,8 +93,8 @@ public class ResultsTest {
         String[] status = {"Pass", "Fail", "Absent"};
         int[] colours = {R.color.green_p, R.color.red_p, R.color.red_p};
         for (int i = 0; i < 3; i++) {
-            assertTrue(shows(row(multiple, i), status[i]));
-            assertEquals(app.getColor(colours[i]), colour(row(multiple, i), R.id.tvStatus));
+            assertTrue(shows(bound(multiple, i), status[i]));
+            assertEquals(app.getColor(colours[i]), colour(bound(multiple, i), R.id.tvStatus));
         }
     }
 }

@@ -80,6 +80,8 @@ public class TimetableTest {
         waitFor(() -> rows(view) == 2);
         assertTrue(shows(row(view, 0), "Mathematics"));
         assertTrue(shows(row(view, 1), "English"));
+        days.measure(0, 0);
+        days.layout(0, 0, 3000, 200);
         for (int i = 0; i < 7; i++) {
             ItemWeekDaysBinding day = DataBindingUtil.bind(days.getLayoutManager().findViewByPosition(i));
             assertEquals(i == 0, day.getItem().isSelected());
@@ -99,6 +101,8 @@ public class TimetableTest {
         pick.invoke(view.findViewById(R.id.cv), CalendarDay.from(monday), true);
 
         waitFor(() -> rows(view) == 2);
+        row(view, 0);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shows(row(view, 0), "Mathematics"));
     }
 }

@@ -21,6 +21,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -140,6 +141,8 @@ public class VirtualClassroomTest {
         // Position 0 is the newest comment, drawn at the bottom: here the child's own. The
         // classroom detail and the heading come last, above the oldest comment.
         int n = rows(view);
+        row(view, 0);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shows(row(view, n - 2), "Plants and light"));
         assertTrue(DataBindingUtil.bind(row(view, 0)) instanceof ItemCommentMineBinding);
         assertTrue(shows(row(view, n - 3), "Sara Khan"));

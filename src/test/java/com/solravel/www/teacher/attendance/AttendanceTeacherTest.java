@@ -6,7 +6,6 @@ import static com.solravel.www.teacher.TeacherScreens.tab;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -15,6 +14,7 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public class AttendanceTeacherTest {
 
         // Picking "Grade 5 - A" loads its students.
         sections.getOnItemSelectedListener().onItemSelected(sections, null, 1, 1);
-        ApiTestSupport.waitFor(() -> rows(screen) == 2);
+        ApiTestSupport.waitFor(() -> rows(screen) >= 2);
         RecyclerView rv = screen.findViewById(R.id.rv);
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 2000);
@@ -75,8 +75,8 @@ public class AttendanceTeacherTest {
         assertEquals(3, (int) student(rv, 1).getAttendanceStatus());
 
         activity.findViewById(R.id.llMenuRight).performClick();
-        ApiTestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog done = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ApiTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -24,11 +24,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.myapplication.dateTime.DatePickerFragment;
 import com.solravel.www.R;
 import com.solravel.www.student.roomDB.AppExecutors;
 import com.solravel.www.teacher.homework.addHomework.AddHomeworkFragment;
@@ -45,7 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -174,15 +174,16 @@ public class HomeworkTeacherTest {
         tap(submit);
         assertTrue(told(app.getString(R.string.please_select_due_date)));
         tap(form.findViewById(R.id.tvDueDate));
-        ((DatePickerFragment) tab(activity).getChildFragmentManager().findFragmentByTag("Date Picker"))
-                .onDateSet(null, 2030, 0, 15);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2030, 0, 15);
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         tap(submit);
         assertTrue(told(app.getString(R.string.please_enter_description)));
 
         ((RichEditor) form.findViewById(R.id.editor)).setHtml("<div>Learn it by heart.</div>");
         tap(submit);
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         waitFor(() -> screen() instanceof com.solravel.www.teacher.homework.homeworkListNew.HomeworkFragment
                 && shows(screen().getView(), "Poem"));

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.myapplication.models.UserDetails;
 import com.myapplication.preference.UserPreferences;
 import com.myapplication.util.LocalStore;
@@ -17,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTeacherTest {
@@ -33,7 +35,7 @@ public class ProfileActivityTeacherTest {
 
         ((EditText) activity.findViewById(R.id.etPhone)).setText("923007654321");
         activity.findViewById(R.id.llMenuRight).performClick();
-        ApiTestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ApiTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
 
         UserDetails stored = LocalStore.getInstance().getTeacher(app);
         assertEquals("923007654321", stored.getMobile());
