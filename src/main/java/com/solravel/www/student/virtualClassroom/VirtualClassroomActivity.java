@@ -5,12 +5,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.myapplication.base.BaseActivity;
 import com.solravel.www.R;
 import com.solravel.www.databinding.ActivityEventsBinding;
+import com.solravel.www.student.virtualClassroom.classroomDetail.VirtualClassroomDetailFragment;
+
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Hosts VirtualClassroomParentFragment, which runs the list and detail screens in its own child
@@ -69,6 +73,19 @@ public class VirtualClassroomActivity extends BaseActivity {
         super.onPause();
         // Zero for both resources removes the window animation for this transition.
         overridePendingTransition(0, 0);
+    }
+
+    /**
+     * The detail fragment asks for storage permission on this activity, so its callbacks get the
+     * answer from here.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Fragment detail = currentFragment.getChildFragmentManager()
+                .findFragmentByTag(VirtualClassroomDetailFragment.class.getCanonicalName());
+        if (detail != null)
+            EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, detail);
     }
 
     @Override

@@ -12,12 +12,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -177,13 +177,17 @@ public class VirtualClassroomTest {
 
     /** Opens the attachments sheet and picks the given file through "Choose a file". */
     private BottomSheetAttachmentFragment pickFile(VirtualClassroomDetailFragment detail, Activity activity, String name) {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(PickedFiles.class, "com.solravel.www.test.picked");
         Uri uri = Uri.parse("content://com.solravel.www.test.picked/" + name);
         shadowOf(app.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream("%PDF-1.4".getBytes()));
         BottomSheetAttachmentFragment sheet = openSheet(activity);
         sheet.requireView().findViewById(R.id.tvChooseFile).performClick();
+        // Storage permission is asked first; once granted, the picker opens.
         ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         Intent started = shadow.getNextStartedActivityForResult().intent;
         shadow.receiveResult(started, Activity.RESULT_OK,
                 new Intent().setData(uri));
