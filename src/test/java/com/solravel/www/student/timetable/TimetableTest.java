@@ -75,6 +75,8 @@ public class TimetableTest {
         assertEquals(7, days.getAdapter().getItemCount());
         days.measure(0, 0);
         days.layout(0, 0, 3000, 200);
+        int today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7;
+        assertTrue(((ItemWeekDaysBinding) DataBindingUtil.bind(days.getLayoutManager().findViewByPosition(today))).getItem().isSelected());
         days.getLayoutManager().findViewByPosition(0).performClick();
 
         waitFor(() -> rows(view) == 2);

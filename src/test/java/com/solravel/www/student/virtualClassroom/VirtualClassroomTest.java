@@ -105,10 +105,14 @@ public class VirtualClassroomTest {
         });
     }
 
+    private VirtualClassroomActivity launch(Bundle extras) {
+        Intent intent = new Intent(app, VirtualClassroomActivity.class).putExtras(extras);
+        return Robolectric.buildActivity(VirtualClassroomActivity.class, intent).setup().get();
+    }
+
     /** Opens the classroom screen, then the first classroom, and waits for its comments. */
     private VirtualClassroomDetailFragment openDetail(Activity[] host) {
-        Intent intent = new Intent(app, VirtualClassroomActivity.class).putExtras(new Bundle());
-        VirtualClassroomActivity activity = Robolectric.buildActivity(VirtualClassroomActivity.class, intent).setup().get();
+        VirtualClassroomActivity activity = launch(new Bundle());
         host[0] = activity;
         waitFor(() -> rows(shown(activity).getView()) == 1);
         row(shown(activity).getView(), 0).performClick();
@@ -155,6 +159,19 @@ public class VirtualClassroomTest {
         message.setText("Leaves turn to the light");
         view.findViewById(R.id.ivSend).performClick();
         waitFor(() -> rows(view) == n + 1 && message.getText().length() == 0);
+    }
+
+    @Test
+    public void pushOpensTheClassroomFromTheServer() {
+        Bundle extras = new Bundle();
+        extras.putBoolean("from_notification", true);
+        extras.putString("custom_data", "{\"classroom_id\":\"951\",\"student_id\":\"201\",\"school_id\":\"1\"}");
+        VirtualClassroomActivity activity = launch(extras);
+        waitFor(() -> shown(activity) instanceof VirtualClassroomDetailFragment && rows(shown(activity).getView()) > 2);
+        View view = shown(activity).getView();
+        row(view, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(row(view, rows(view) - 2), "Plants and light"));
     }
 
     @Test

@@ -33,6 +33,7 @@ import com.solravel.www.R;
 import com.solravel.www.student.roomDB.AppExecutors;
 import com.solravel.www.teacher.homework.addHomework.AddHomeworkFragment;
 import com.solravel.www.teacher.homework.homeworkDetail.HomeworkDetailFragment;
+import com.solravel.www.teacher.homework.homeworkListNew.HomeworkFragment;
 import com.solravel.www.teacher.homework.homeworkListNew.data.HomeworkLocalDataSource;
 import com.solravel.www.teacher.homework.homeworkListNew.data.HomeworkRemoteDataSource;
 import com.solravel.www.teacher.homework.homeworkListNew.data.HomeworkRepository;
@@ -185,7 +186,7 @@ public class HomeworkTeacherTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        waitFor(() -> screen() instanceof com.solravel.www.teacher.homework.homeworkListNew.HomeworkFragment
+        waitFor(() -> screen() instanceof HomeworkFragment
                 && shows(screen().getView(), "Poem"));
         HomeworkTeacher saved = null;
         for (HomeworkTeacher h : onDisk(() -> db().homeworksTeacherDao().getData()))
