@@ -35,6 +35,7 @@ import com.solravel.www.databinding.ItemCommentOtherBinding;
 import com.solravel.www.student.network.ApiController;
 import com.solravel.www.student.virtualClassroom.classroomDetail.BottomSheetAttachmentFragment;
 import com.solravel.www.student.virtualClassroom.classroomDetail.VirtualClassroomDetailFragment;
+import com.solravel.www.student.virtualClassroom.classroomDetail.VirtualClassroomDetailPresenter;
 import com.solravel.www.testutil.ApiTestSupport;
 
 import org.junit.Before;
@@ -120,6 +121,16 @@ public class VirtualClassroomTest {
         return (VirtualClassroomDetailFragment) shown(activity);
     }
 
+    private static VirtualClassroomDetailPresenter presenter(VirtualClassroomDetailFragment detail) {
+        try {
+            Field presenter = VirtualClassroomDetailFragment.class.getDeclaredField("mPresenter");
+            presenter.setAccessible(true);
+            return (VirtualClassroomDetailPresenter) presenter.get(detail);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static Fragment shown(VirtualClassroomActivity activity) {
         return child(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
     }
@@ -181,12 +192,9 @@ public class VirtualClassroomTest {
         assertEquals(null, comment("Seen from another phone"));
 
         // One tick of the 15 s poll.
-        Field presenter = VirtualClassroomDetailFragment.class.getDeclaredField("mPresenter");
-        presenter.setAccessible(true);
-        Object p = presenter.get(detail);
-        Method tick = p.getClass().getDeclaredMethod("callDocumentCommentsAPI", boolean.class);
+        Method tick = VirtualClassroomDetailPresenter.class.getDeclaredMethod("callDocumentCommentsAPI", boolean.class);
         tick.setAccessible(true);
-        tick.invoke(p, false);
+        tick.invoke(presenter(detail), false);
         waitFor(() -> rows(detail.getView()) > n);
         assertEquals(n + 1, rows(detail.getView()));
         assertTrue(shows(row(detail.getView(), 0), "Ali Ahmed"));
@@ -237,6 +245,8 @@ public class VirtualClassroomTest {
         VirtualClassroomDetailFragment detail = openDetail(host);
         pickFile(detail, host[0], "notes.pdf");
         waitFor(() -> snackbar(host[0], app.getString(R.string.successfully_uploaded)));
+        // The upload is followed by a reload that brings the new attachment.
+        waitFor(() -> presenter(detail).getMListOfAttachments().stream().anyMatch(a -> "notes.pdf".equals(a.getName())));
 
         BottomSheetAttachmentFragment sheet = openSheet(host[0]);
         waitFor(() -> shows(sheet.getView(), "notes.pdf"));
