@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solravel.www.R;
 
 /**
- * Binds the userDetails (email, firstName, lastName, mobile) to its views.
+ * Binds the userDetails (email, firstName, homePhone, lastName, mobile) to its views.
  */
 public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
 
@@ -18,8 +18,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ilFirstName, 5);
-        sViewsWithIds.put(R.id.etHomePhone, 6);
+        sViewsWithIds.put(R.id.ilFirstName, 6);
     }
     // views
     @NonNull
@@ -32,15 +31,16 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[4]
             , (android.widget.EditText) bindings[1]
-            , (android.widget.EditText) bindings[6]
+            , (android.widget.EditText) bindings[5]
             , (android.widget.EditText) bindings[2]
             , (android.widget.EditText) bindings[3]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[5]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.etEmail.setTag(null);
         this.etFirstName.setTag(null);
+        this.etHomePhone.setTag(null);
         this.etLastName.setTag(null);
         this.etMobile.setTag(null);
         setRootTag(root);
@@ -103,6 +103,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
         java.lang.String userDetailsLastName = null;
         java.lang.String userDetailsMobile = null;
         java.lang.String userDetailsEmail = null;
+        java.lang.String userDetailsHomePhone = null;
         com.myapplication.models.UserDetails userDetails = mUserDetails;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -116,6 +117,8 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
                     userDetailsMobile = userDetails.getMobile();
                     // read userDetails.email
                     userDetailsEmail = userDetails.getEmail();
+                    // read userDetails.homePhone
+                    userDetailsHomePhone = userDetails.getHomePhone();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -124,6 +127,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etLastName, userDetailsLastName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etMobile, userDetailsMobile);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etEmail, userDetailsEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etHomePhone, userDetailsHomePhone);
         }
     }
     // dirty flag

@@ -1,11 +1,13 @@
 package com.solravel.www.testutil;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 
 import com.myapplication.interfaces.NetworkResponseCallBack;
 import com.myapplication.models.Child;
@@ -63,6 +65,12 @@ public final class ApiTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Clicks view as a user does: only when it is shown on the screen. */
+    public static void tap(View view) {
+        assertTrue("not shown: " + view, view.isShown());
+        view.performClick();
     }
 
     /** What one ApiController call handed to its callback. */

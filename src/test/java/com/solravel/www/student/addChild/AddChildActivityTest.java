@@ -42,9 +42,11 @@ public class AddChildActivityTest {
     private void addChild(String uid, String secret) {
         Intent intent = new Intent(app, AddChildActivity.class).putExtra("add_child_from_teacher", false);
         AddChildActivity activity = Robolectric.buildActivity(AddChildActivity.class, intent).setup().get();
+        // A parent picks no relation: that is asked only from the teacher side.
+        assertFalse(activity.findViewById(R.id.llRelation).isShown());
         ((EditText) activity.findViewById(R.id.etUsername)).setText(uid);
         ((EditText) activity.findViewById(R.id.etPassword)).setText(secret);
-        activity.findViewById(R.id.btnAdd).performClick();
+        ApiTestSupport.tap(activity.findViewById(R.id.btnAdd));
 
         ApiTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

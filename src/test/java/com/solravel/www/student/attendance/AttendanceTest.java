@@ -5,9 +5,11 @@ import static com.solravel.www.student.home.MainScreens.launchMain;
 import static com.solravel.www.student.home.MainScreens.onDisk;
 import static com.solravel.www.student.home.MainScreens.row;
 import static com.solravel.www.student.home.MainScreens.rows;
+import static com.solravel.www.student.home.MainScreens.showsBadge;
 import static com.solravel.www.student.home.MainScreens.tab;
 import static com.solravel.www.testutil.ApiTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +20,7 @@ import android.widget.ImageView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.solravel.www.R;
+import com.solravel.www.student.enums.BottomNavigationTypes;
 import com.solravel.www.student.enums.FCMTypes;
 import com.solravel.www.student.main.MainActivity;
 import com.solravel.www.student.models.Attendance;
@@ -63,9 +66,12 @@ public class AttendanceTest {
             return null;
         });
         MainActivity activity = launchMain(new Bundle());
+        int position = BottomNavigationTypes.ATTENDANCE.getValue();
+        waitFor(() -> showsBadge(activity, position));
         ((BottomNavigationView) activity.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_attendance);
         waitFor(() -> tab(activity) instanceof AttendanceFragment && rows(tab(activity).getView()) == 2
                 && onDisk(() -> db().pushNotificationDao().getData("201")) == null);
+        assertFalse(showsBadge(activity, position));
 
         List<Integer> icons = Arrays.asList(icon(row(tab(activity).getView(), 0)), icon(row(tab(activity).getView(), 1)));
         assertEquals(2, onDisk(() -> db().attendanceDao().getData("201")).size());

@@ -2,7 +2,9 @@ package com.solravel.www.student.home;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.solravel.www.R;
 import com.solravel.www.student.main.MainActivity;
 import com.solravel.www.student.roomDB.AppDatabase;
@@ -71,6 +74,24 @@ public final class MainScreens {
                 if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
         }
         return false;
+    }
+
+    /**
+     * Whether bottom tab position shows an unread dot a user can see: one at least 8 dp wide,
+     * touching the tab's icon.
+     */
+    public static boolean showsBadge(Activity activity, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        BottomNavigationView navigation = activity.findViewById(R.id.navigation);
+        ViewGroup item = (ViewGroup) ((ViewGroup) navigation.getChildAt(0)).getChildAt(position);
+        if (item.getChildCount() < 3)
+            return false;
+        View dot = ((ViewGroup) item.getChildAt(2)).getChildAt(0);
+        View icon = item.findViewById(com.google.android.material.R.id.navigation_bar_item_icon_view);
+        Rect dotRect = new Rect(), iconRect = new Rect();
+        return dot.getGlobalVisibleRect(dotRect) && icon.getGlobalVisibleRect(iconRect)
+                && dotRect.width() >= 8 * activity.getResources().getDisplayMetrics().density
+                && Rect.intersects(dotRect, iconRect);
     }
 
     public static AppDatabase db() {

@@ -99,10 +99,19 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void incompleteProfileOpensAddProfile() {
+    public void incompleteProfileIsCompletedBeforeHome() {
         enter(3, "P-1002", "parent456"); // Mother
 
         assertEquals(AddProfileActivity.class.getName(), nextActivity());
+        AddProfileActivity profile = Robolectric.buildActivity(AddProfileActivity.class).setup().get();
+        ((EditText) profile.findViewById(R.id.etMobile)).setText("923004445556");
+        ((EditText) profile.findViewById(R.id.etHomePhone)).setText("042333444");
+        ApiTestSupport.tap(profile.findViewById(R.id.llMenuRight));
+
+        assertEquals(MainActivity.class.getName(), nextActivity());
+        UserDetails stored = UserPreferences.getInstance(app).getUserDetails("pre_user_info");
+        assertEquals("923004445556", stored.getMobile());
+        assertEquals("042333444", stored.getHomePhone());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.solravel.www.student.profile;
 
+import static com.solravel.www.testutil.ApiTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.myapplication.models.UserDetails;
 import com.myapplication.preference.UserPreferences;
 import com.solravel.www.R;
 import com.solravel.www.testutil.ApiTestSupport;
@@ -26,23 +28,28 @@ public class ProfileActivityTest {
     @Test
     public void editedContactsAreSentAndStored() {
         Application app = RuntimeEnvironment.getApplication();
-        ApiTestSupport.loginStudent();
+        ApiTestSupport.loginParent();
         UserPreferences.getInstance(app).saveBoolean("pref_is_user_updated", false);
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         EditText mobile = activity.findViewById(R.id.etMobile);
+        EditText homePhone = activity.findViewById(R.id.etHomePhone);
+        assertEquals("042111222", homePhone.getText().toString());
+        assertFalse(mobile.isEnabled());
 
-        activity.findViewById(R.id.llMenuRight).performClick(); // edit
+        tap(activity.findViewById(R.id.llMenuRight)); // edit
         assertTrue(mobile.isEnabled());
         // A mobile number must start with 923 and have 12 digits
         mobile.setText("03001112223");
-        activity.findViewById(R.id.llMenuRight).performClick();
+        tap(activity.findViewById(R.id.llMenuRight));
         assertEquals(app.getString(R.string.enter_mobile), mobile.getError().toString());
 
         mobile.setText("923001112223");
-        activity.findViewById(R.id.llMenuRight).performClick();
+        tap(activity.findViewById(R.id.llMenuRight));
 
         ApiTestSupport.waitFor(() -> UserPreferences.getInstance(app).getBoolean("pref_is_user_updated", false));
-        assertEquals("923001112223", UserPreferences.getInstance(app).getUserDetails("pre_user_info").getMobile());
+        UserDetails stored = UserPreferences.getInstance(app).getUserDetails("pre_user_info");
+        assertEquals("923001112223", stored.getMobile());
+        assertEquals("042111222", stored.getHomePhone());
         ApiTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(mobile.isEnabled());

@@ -81,6 +81,8 @@ public class TimetableTest {
 
         waitFor(() -> rows(view) == 2);
         assertTrue(shows(row(view, 0), "Mathematics"));
+        // Its start, 08:00, reads as the hour beside "00" over "AM".
+        assertTrue(shows(row(view, 0), "08") && shows(row(view, 0), "00\nAM"));
         assertTrue(shows(row(view, 1), "English"));
         days.measure(0, 0);
         days.layout(0, 0, 3000, 200);

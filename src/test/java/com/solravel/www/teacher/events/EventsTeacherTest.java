@@ -8,6 +8,7 @@ import static com.solravel.www.teacher.TeacherScreens.onDisk;
 import static com.solravel.www.teacher.TeacherScreens.rows;
 import static com.solravel.www.testutil.ApiTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +57,7 @@ public class EventsTeacherTest {
     @Test
     public void listIsCachedAndARowOpensItsDetail() {
         EventsActivityTeacher activity = launch(new Intent(app, EventsActivityTeacher.class));
+        assertFalse(activity.findViewById(R.id.tvBottomUserName).isShown());
         waitFor(() -> rows(shown(activity).getView()) == 2);
         assertEquals(2, onDisk(() -> db().eventsTeacherDao().getData()).size());
 
@@ -66,7 +68,7 @@ public class EventsTeacherTest {
         View detail = shown(activity).getView();
         assertTrue(shows(detail, "Science Fair") && shows(detail, "School hall"));
 
-        activity.findViewById(R.id.llMenuLeft).performClick();
+        ApiTestSupport.tap(activity.findViewById(R.id.llMenuLeft));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, rows(shown(activity).getView()));
     }

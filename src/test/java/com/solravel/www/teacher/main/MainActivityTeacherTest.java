@@ -1,5 +1,6 @@
 package com.solravel.www.teacher.main;
 
+import static com.solravel.www.student.home.MainScreens.showsBadge;
 import static com.solravel.www.teacher.TeacherScreens.child;
 import static com.solravel.www.teacher.TeacherScreens.db;
 import static com.solravel.www.teacher.TeacherScreens.launchHome;
@@ -71,14 +72,17 @@ public class MainActivityTeacherTest {
         assertEquals(4, navigation.getMenu().size());
         assertTrue(tab(activity) instanceof NotificationParentFragment);
         assertEquals(teacher.getName(), ((TextView) activity.findViewById(R.id.tvUserName)).getText().toString());
+        // The teacher side names no selected child.
+        assertFalse(activity.findViewById(R.id.tvBottomUserName).isShown());
 
         // The list's first load clears the badge, so the push comes after it.
         ApiTestSupport.waitFor(() -> rows(child(tab(activity)).getView()) > 0);
         // A teacher push adds the badge to the messages tab once.
         int plain = tabItem(activity, 0).getChildCount();
+        assertFalse(showsBadge(activity, 0));
         EventBus.getDefault().post(new FCMNotificationTeacher());
         EventBus.getDefault().post(new FCMNotificationTeacher());
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(showsBadge(activity, 0));
         assertEquals(plain + 1, tabItem(activity, 0).getChildCount());
 
         navigation.setSelectedItemId(R.id.navigation_timetable);

@@ -34,7 +34,7 @@ public class ProfileActivityTeacherTest {
         assertEquals(teacher.getFirstName(), firstName.getText().toString());
 
         ((EditText) activity.findViewById(R.id.etPhone)).setText("923007654321");
-        activity.findViewById(R.id.llMenuRight).performClick();
+        ApiTestSupport.tap(activity.findViewById(R.id.llMenuRight));
         ApiTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
 
         UserDetails stored = LocalStore.getInstance().getTeacher(app);
