@@ -28,7 +28,7 @@ import java.util.function.Consumer;
 
 /**
  * Runs tests against the API stand-in (stubs/server) on 127.0.0.1. Accounts: see
- * /work/devbuild/server-accounts.md.
+ * stubs/server/seed.json.
  */
 public final class ApiTestSupport {
 

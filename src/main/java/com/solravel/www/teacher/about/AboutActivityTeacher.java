@@ -202,7 +202,7 @@ public class AboutActivityTeacher extends BaseActivity {
     public void showMapView() {
 
         // Create a Uri from an intent string. Use the result to create an Intent.
-        Uri gmmIntentUri = Uri.parse("geo:" + mConfig.getLat() + "," + mConfig.getLong() + "?q=" + mConfig.getLat() + "," + mConfig.getLong() + "?z=16");
+        Uri gmmIntentUri = Uri.parse("geo:" + mConfig.getLat() + "," + mConfig.getLong() + "?q=" + mConfig.getLat() + "," + mConfig.getLong() + "&z=16");
 
         // Create an Intent from gmmIntentUri. Set the action to ACTION_VIEW
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);

@@ -6,6 +6,8 @@ import static com.solravel.www.teacher.TeacherScreens.tab;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -74,7 +76,20 @@ public class AttendanceTeacherTest {
         rv.getChildAt(1).findViewById(R.id.rbLeave).performClick();
         assertEquals(3, (int) student(rv, 1).getAttendanceStatus());
 
-        activity.findViewById(R.id.llMenuRight).performClick();
+        // A picked day and month below 10 ("5/3/2026 09:30") are sent unpadded.
+        ApiTestSupport.tap(screen.findViewById(R.id.tvDueDate));
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2026, 2, 5);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(9, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("5/3/2026 09:30", ((TextView) screen.findViewById(R.id.tvDueDate)).getText().toString());
+
+        ApiTestSupport.tap(activity.findViewById(R.id.llMenuRight));
         ApiTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

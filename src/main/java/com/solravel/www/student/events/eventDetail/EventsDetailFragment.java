@@ -169,8 +169,8 @@ public class EventsDetailFragment extends BaseFragment implements EventsDetailCo
 
         String longitude = event.getLongitude();
         String latitude = event.getLatitude();
-        // For example, latitude "51.5" and longitude "-0.1" give geo:51.5,-0.1?q=51.5,-0.1()?z=16.
-        Uri gmmIntentUri = Uri.parse("geo:"+latitude+","+longitude+"?q="+latitude+","+longitude+"()?z=16");
+        // For example, latitude "51.5" and longitude "-0.1" give geo:51.5,-0.1?q=51.5,-0.1()&z=16.
+        Uri gmmIntentUri = Uri.parse("geo:"+latitude+","+longitude+"?q="+latitude+","+longitude+"()&z=16");
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
         // Limited to the Google Maps package. If that package cannot handle the intent, an error
         // is shown instead.

@@ -106,7 +106,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private void showNotification(Map<String, String> data) {
         Intent intent = new Intent(this, SplashActivity.class);
-        intent.putExtra("type", data.get("type"));
+        // A teacher's push carries the type MainActivityTeacher opens: its message detail for
+        // NOTIFICATION, the events screen for EVENTS.
+        String type = data.get("type");
+        if (String.valueOf(FCMTypes.NOTIFICATION_TEACHER.getValue()).equals(type)) {
+            type = String.valueOf(FCMTypes.NOTIFICATION.getValue());
+        } else if (String.valueOf(FCMTypes.EVENT_TEACHER.getValue()).equals(type)) {
+            type = String.valueOf(FCMTypes.EVENTS.getValue());
+        }
+        intent.putExtra("type", type);
         intent.putExtra("custom_data", data.get("custom_data"));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // A distinct request code per push keeps each tray entry's extras.

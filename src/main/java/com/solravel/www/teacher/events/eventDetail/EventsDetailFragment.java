@@ -137,9 +137,9 @@ public class EventsDetailFragment extends BaseFragment implements EventsDetailCo
     @Override
     public void showMapView(EventTeacher event) {
         // Builds a geo URI centred on the event with a pin at the same point and zoom 16, e.g.
-        // "geo:12.5,77.1?q=12.5,77.1()?z=16".
+        // "geo:12.5,77.1?q=12.5,77.1()&z=16".
         Uri gmmIntentUri = Uri.parse("geo:" + event.getLatitude() + "," + event.getLongitude() + "?q="
-                + event.getLatitude() + "," + event.getLongitude() + "()?z=16");
+                + event.getLatitude() + "," + event.getLongitude() + "()&z=16");
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
         // Restricted to the Google Maps package. If no activity resolves, an error is shown
         // instead of launching.
