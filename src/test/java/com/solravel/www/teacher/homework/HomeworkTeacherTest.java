@@ -97,7 +97,7 @@ public class HomeworkTeacherTest {
     }
 
     private void tap(View view) {
-        view.performClick();
+        ApiTestSupport.tap(view);
         idle();
     }
 
