@@ -1,6 +1,7 @@
 package com.myapplication.base;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -65,6 +66,7 @@ public class BaseActivity extends AppCompatActivity implements
 			getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment, backStateName).commit();
 
 		} catch (Exception e) {
+			Log.e("BaseActivity", "Fragment not shown", e);
 		}
 	}
 	public void setScreenTitle(String title){

@@ -112,16 +112,18 @@ public class CheckAppVersionUpdates {
 
         isAlreadyCalled = true;
 
-        // Cached values younger than one day (86,400,000 ms) are reused without a network fetch.
+        // Cached values younger than one day (86,400 s) are reused without a network fetch.
         long cacheExpiration =
-                TimeUnit.DAYS.toMillis(1);
+                TimeUnit.DAYS.toSeconds(1);
 
         mFirebaseRemoteConfig.fetch(cacheExpiration)
                 .addOnCompleteListener(activity, task -> {
                     if (task.isSuccessful()) {
-                        mFirebaseRemoteConfig.activate();
+                        // The fetched values are read only once they are active
+                        mFirebaseRemoteConfig.activate().addOnCompleteListener(activity, activated -> checkVersionCodes());
+                    } else {
+                        checkVersionCodes();
                     }
-                    checkVersionCodes();
                 });
     }
 }
