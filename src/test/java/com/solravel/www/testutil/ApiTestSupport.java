@@ -17,10 +17,12 @@ import com.myapplication.preference.UserPreferences;
 import com.myapplication.util.LocalStore;
 import com.solravel.stub.server.ApiServer;
 import com.solravel.www.student.network.ApiController;
+import com.solravel.www.student.network.ServiceGenerator;
 import com.solravel.www.student.roomDB.AppDatabase;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -48,6 +50,23 @@ public final class ApiTestSupport {
             }
         }
         return System.getProperty("api.base.url");
+    }
+
+    /**
+     * Until the returned handle is closed, requests fail as they do with no connection: the
+     * service is rebuilt against a closed local port, then against the stand-in again.
+     */
+    public static AutoCloseable offline() throws Exception {
+        String online = startServer();
+        useBaseUrl("http://127.0.0.1:1/");
+        return () -> useBaseUrl(online);
+    }
+
+    private static void useBaseUrl(String url) throws Exception {
+        System.setProperty("api.base.url", url);
+        Field service = ServiceGenerator.class.getDeclaredField("mApiInterface");
+        service.setAccessible(true);
+        service.set(null, null);
     }
 
     /** Idles the main looper until done is true; fails after 10 s. */

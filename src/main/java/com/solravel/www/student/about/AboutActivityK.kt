@@ -54,9 +54,11 @@ class AboutActivityK : BaseActivity() {
     }
 
     /**
-     * Every branch except back dereferences mConfig with !!, so a config must already be loaded.
+     * Every branch except back dereferences mConfig with !!, so they do nothing until a config is
+     * loaded.
      */
     override fun onClick(view: View) {
+        if (mConfig == null && view.id != R.id.llMenuLeft) return
         when (view.id) {
             R.id.llMenuLeft -> onBackPressed()
             R.id.llEmail -> sendMail()

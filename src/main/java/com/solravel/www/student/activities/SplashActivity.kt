@@ -130,8 +130,10 @@ class SplashActivity : AppCompatActivity() {
         return studentId
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroy() {
+        super.onDestroy()
+        // Back during the delay finishes the splash, and the pending route goes with it
+        handler?.removeCallbacksAndMessages(null)
         handler = null
     }
 

@@ -191,8 +191,6 @@ public class MyApplication extends Application {
         // its own flag.
         boolean needToClearValues = pref.getBoolean("need_to_clear_values_for_old_data", true);
 
-        pref.saveBoolean("need_to_refresh_homework", false);
-
         // The flag is cleared only as the last step of its disk job; if the process stops earlier,
         // the block runs again on the next start.
         if (needToClearValues) {

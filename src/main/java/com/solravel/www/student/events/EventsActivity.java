@@ -60,7 +60,11 @@ public class EventsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_events);
         showBackButton(R.drawable.ic_back_arrow_icon, this);
-        replaceFragment(EventsParentFragment.newInstance(getIntent().getExtras()));
+        // A restored screen is kept, with the child screens it shows
+        if (savedInstanceState == null)
+            replaceFragment(EventsParentFragment.newInstance(getIntent().getExtras()));
+        else
+            currentFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         setSelectedChildName();
     }
 

@@ -25,8 +25,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder>{
     private List<Child> listOfItems = new ArrayList<>();
     private OnItemClickListenerView itemListener;
     /**
-     * Starts at 0 and follows the selected rows as they are bound. The first tap reads it, so it
-     * must point at an existing row by then.
+     * Starts at 0 and follows the selected rows as they are bound. A tap first looks it up in the
+     * list, since removed rows and rows not yet bound leave it stale.
      */
     private int lastSelectedPosition = 0;
 
@@ -84,6 +84,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder>{
                 int layoutPosition = getLayoutPosition();
                 switch (view.getId()){
                     case R.id.flItem:
+                        for (int i = 0; i < listOfItems.size(); i++)
+                            if (listOfItems.get(i).isChildSelected()) lastSelectedPosition = i;
                         // Tapping the row that is already selected does nothing, and the listener
                         // is not called. Example: with row 0 selected, tapping row 2 clears row 0,
                         // marks row 2, redraws both, then reports position 2.

@@ -71,7 +71,8 @@ public class HomePresenter implements HomeContract.Presenter {
         AppExecutors executors = new AppExecutors();
         Runnable runnable = () -> {
             AppDatabase database = AppDatabase.getInstance(mView.getContext());
-            for(Child child : listOfData){
+            // A copy, as a delete on the main thread may remove from the list meanwhile
+            for(Child child : new ArrayList<>(listOfData)){
                 // Unselected children without a stored notification keep their current badge state
                 if (child.isChildSelected()) {
                     child.setShowBadge(false);

@@ -67,6 +67,9 @@ public class HomeworkParentFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         //show default screen
         setScreenTitle2(getString(R.string.menu_homework));
+        // A restored child is kept, with the back stack that leads to it
+        if (getChildFragmentManager().findFragmentById(mBinding.subFragmentContainer.getId()) != null)
+            return;
         // The list is put in first so the detail opened below stacks on top of it, and back leads
         // to the list.
         showHomeworkFragment();

@@ -485,8 +485,11 @@ public class MainActivity extends NavigationDrawerActivity implements OnItemClic
         setUserDetail();
         mBinding.navigation.inflateMenu(R.menu.navigation);
         // The tab listener is attached only after showView, so the first screen chosen from the
-        // launch extras skips the child-selected check.
-        showView(getIntent().getExtras());
+        // launch extras skips the child-selected check. A restored screen keeps its fragment.
+        if (savedInstanceState == null)
+            showView(getIntent().getExtras());
+        else
+            currentFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         mBinding.navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
         mBinding.rightMenuView.llUserDetail.setOnClickListener(this);
         updateSelectedChildName();

@@ -8,11 +8,14 @@ import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
+import com.myapplication.util.JsonParceler
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
 @Entity()
 class Event : Parcelable {
+    companion object : JsonParceler<Event>(Event::class.java)
+
 
     /**
      * The server id is the Room key unchanged; with autoGenerate off, the default 0 is itself a

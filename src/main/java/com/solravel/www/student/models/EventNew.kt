@@ -8,11 +8,14 @@ import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
+import com.myapplication.util.JsonParceler
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
 @Entity()
 class EventNew : Parcelable {
+    companion object : JsonParceler<EventNew>(EventNew::class.java)
+
 
     /**
      * String key; with autoGenerate off, the default "" is itself a real key value.

@@ -5,10 +5,13 @@ import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
+import com.myapplication.util.JsonParceler
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
 class Exam : Parcelable {
+    companion object : JsonParceler<Exam>(Exam::class.java)
+
     @SerializedName("id")
     @Expose
     var id: String? = null

@@ -7,11 +7,14 @@ import androidx.room.Entity
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
+import com.myapplication.util.JsonParceler
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
 @Entity(primaryKeys = ["id", "childId"])
 class HomeworkNew : Parcelable {
+    companion object : JsonParceler<HomeworkNew>(HomeworkNew::class.java)
+
 
     @SerializedName("id")
     @Expose

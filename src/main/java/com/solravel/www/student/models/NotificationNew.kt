@@ -6,11 +6,14 @@ import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.myapplication.util.JsonParceler
 import kotlinx.android.parcel.Parcelize
 
 @Entity
 @Parcelize
 class NotificationNew : Parcelable {
+    companion object : JsonParceler<NotificationNew>(NotificationNew::class.java)
+
     @field:SerializedName("id")
     @PrimaryKey(autoGenerate = false)
     @Expose

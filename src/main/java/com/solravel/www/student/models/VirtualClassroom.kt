@@ -5,6 +5,7 @@ import androidx.room.Entity
 import androidx.room.Ignore
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.myapplication.util.JsonParceler
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -13,6 +14,8 @@ import kotlinx.android.parcel.Parcelize
 @Entity(primaryKeys = ["id", "childId"])
 @Parcelize
 class VirtualClassroom : Parcelable {
+    companion object : JsonParceler<VirtualClassroom>(VirtualClassroom::class.java)
+
     @field:SerializedName("id")
     @field:Expose
     var id=""

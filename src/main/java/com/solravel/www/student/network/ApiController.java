@@ -137,7 +137,7 @@ public class ApiController {
                     int code = response.body().getCode();
                     String msg = response.body().getMessage();
                     if (code == SUCCESS_CODE) {
-                        Child child = response.body().getData().getChildInfo();
+                        Child child = response.body().getData() == null ? null : response.body().getData().getChildInfo();
                         // A success code without child info is still reported as an error, using
                         // the server message.
                         if (child != null) {
@@ -302,7 +302,7 @@ public class ApiController {
                     int code = response.body().getCode();
                     String msg = response.body().getMessage();
                     if (code == SUCCESS_CODE) {
-                        Config config = response.body().getData().getConfig();
+                        Config config = response.body().getData() == null ? null : response.body().getData().getConfig();
                         if (config != null) {
                             callBack.onSuccess(config);
                         } else
@@ -329,7 +329,7 @@ public class ApiController {
                     int code = response.body().getCode();
                     String msg = response.body().getMessage();
                     if (code == SUCCESS_CODE) {
-                        List<EventNew> events = response.body().getData().getEvents();
+                        List<EventNew> events = response.body().getData() == null ? null : response.body().getData().getEvents();
                         // An empty list still counts as success; only a missing list is reported
                         // as an error.
                         if (events != null) {
@@ -556,7 +556,7 @@ public class ApiController {
                     String msg = response.body().getMessage();
                     if (code == SUCCESS_CODE) {
 
-                        UserDetails user = response.body().getData().getStudent();
+                        UserDetails user = response.body().getData() == null ? null : response.body().getData().getStudent();
                         if (user != null) {
                             callBack.onSuccess(user);
                             return;
@@ -607,6 +607,7 @@ public class ApiController {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callBack.onError(getNullBodyError());
                 }
             }
 
@@ -683,7 +684,7 @@ public class ApiController {
                     if (code == SUCCESS_CODE) {
                         // The upload result is nested inside the data object, so callers receive
                         // that inner UploadResponse.
-                        UploadResponse uploadResponse = response.body().getData().getUploadResponse();
+                        UploadResponse uploadResponse = response.body().getData() == null ? null : response.body().getData().getUploadResponse();
                         if (uploadResponse != null)
                             callBack.onSuccess(uploadResponse);
                         else

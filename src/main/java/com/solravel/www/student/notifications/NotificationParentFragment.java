@@ -68,6 +68,9 @@ public class NotificationParentFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A restored child is kept, with the back stack that leads to it
+        if (getChildFragmentManager().findFragmentById(mBinding.subFragmentContainer.getId()) != null)
+            return;
         showFragment();
     }
 

@@ -55,7 +55,7 @@ import com.solravel.www.teacher.models.roomDAOs.VirtualClassroomTeacherDao;
 public abstract class AppDatabase extends RoomDatabase {
 
     // Single shared database object, assigned only inside getInstance.
-    private static AppDatabase INSTANCE;
+    private static volatile AppDatabase INSTANCE;
 
 
     public  abstract EventsDao eventsDao();

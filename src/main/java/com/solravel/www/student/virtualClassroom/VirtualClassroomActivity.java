@@ -65,7 +65,11 @@ public class VirtualClassroomActivity extends BaseActivity {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_events);
         showBackButton(R.drawable.ic_back_arrow_icon, this);
 
-        replaceFragment(VirtualClassroomParentFragment.newInstance(VirtualClassroomActivity.this.getIntent().getExtras()));
+        // A restored screen is kept, with the child screens it shows
+        if (savedInstanceState == null)
+            replaceFragment(VirtualClassroomParentFragment.newInstance(VirtualClassroomActivity.this.getIntent().getExtras()));
+        else
+            currentFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     @Override

@@ -45,8 +45,8 @@ public class VirtualClassroomParentFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // currentFragment is set only in showDetailView, so results are forwarded only after a
-        // detail screen has been shown.
+        // currentFragment is set in showDetailView or to a restored child, so results are forwarded
+        // only while a detail screen has been shown.
         if (currentFragment != null && currentFragment instanceof VirtualClassroomDetailFragment)
             currentFragment.onActivityResult(requestCode, resultCode, data);
     }
@@ -74,7 +74,12 @@ public class VirtualClassroomParentFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         setScreenTitle2(getString(R.string.virtual_classroom));
 
-        showHomeworkFragment();
+        // A restored child is kept, with the back stack that leads to it
+        Fragment restored = getChildFragmentManager().findFragmentById(mBinding.subFragmentContainer.getId());
+        if (restored != null)
+            currentFragment = restored;
+        else
+            showHomeworkFragment();
     }
 
      public void showDetailView(Bundle bundle) {

@@ -138,7 +138,9 @@ public class AboutActivityTeacher extends BaseActivity {
     public void onClick(View v) {
         String link;
         // Every case except back reads mConfig, which stays null until a cached or fetched config
-        // exists.
+        // exists, so they do nothing until then.
+        if (mConfig == null && v.getId() != R.id.llMenuLeft)
+            return;
         switch (v.getId()) {
             case R.id.llEmail:
                 sendMail(mConfig.getEmail());

@@ -69,6 +69,8 @@ public class AttendancePresenter implements AttendanceContract.Presenter {
         parameter.put("markable_type", mMarkableType);
         parameter.put("markable_id", mMarkableId);
 
+        // The previous choice's students are dropped now, so a failed fetch leaves none to submit
+        resetListOfStudents();
         mView.setLoadingIndicator(true);
 
         mRepository.getStudents(parameter, new NetworkResponseCallBack() {

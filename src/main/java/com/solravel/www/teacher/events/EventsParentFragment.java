@@ -44,7 +44,10 @@ public class EventsParentFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setScreenTitle2(getString(R.string.menu_events));
-        // Runs on every view creation, so the list replaces whatever child was showing.
+        // Runs on every view creation; a restored child is kept, with the back stack that leads
+        // to it.
+        if (getChildFragmentManager().findFragmentById(mBinding.subFragmentContainer.getId()) != null)
+            return;
         showEventsFragment();
     }
 

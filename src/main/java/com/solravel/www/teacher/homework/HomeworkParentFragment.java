@@ -19,7 +19,8 @@ import com.solravel.www.teacher.models.HomeworkTeacher;
 
 /**
  * Hosts the homework screens as children inside subFragmentContainer. currentFragment is the child
- * most recently shown by this class, not necessarily the one on screen after a back press.
+ * most recently shown by this class, or the one restored, not necessarily the one on screen after a
+ * back press.
  */
 public class HomeworkParentFragment extends BaseFragment {
 
@@ -54,8 +55,13 @@ public class HomeworkParentFragment extends BaseFragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    // The list is put in place each time the view is created, so it is always the base child.
-    showSubjectsHomeworkFragment();
+    // The list is put in place when the view is first created, so it is the base child. A
+    // restored child is kept, with the back stack that leads to it.
+    Fragment restored = getChildFragmentManager().findFragmentById(mBinding.subFragmentContainer.getId());
+    if (restored != null)
+        currentFragment = restored;
+    else
+        showSubjectsHomeworkFragment();
   }
 
   public void showAddHomeWorkView() {

@@ -388,8 +388,11 @@ public class MainActivityTeacher extends NavigationDrawerActivity implements OnI
         setUserDetail();
 
         // showView sets currentFragment before the listener is attached. Tab switches depend on it
-        // being non-null.
-        showView(getIntent().getExtras());
+        // being non-null. A restored screen keeps its fragment, which becomes currentFragment.
+        if (savedInstanceState == null)
+            showView(getIntent().getExtras());
+        else
+            currentFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         mBinding.navigation.inflateMenu(R.menu.t_navigation);
         mBinding.navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
         mBinding.rightMenuView.llUserDetail.setOnClickListener(this);

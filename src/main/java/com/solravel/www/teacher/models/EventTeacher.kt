@@ -5,12 +5,15 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.myapplication.util.JsonParceler
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
 @Entity
 class EventTeacher: Parcelable
 {
+	companion object : JsonParceler<EventTeacher>(EventTeacher::class.java)
+
 	// The server id is the Room key as is, so each row needs a distinct id. Rows that never got
 	// one all share "0".
 	@SerializedName("id")

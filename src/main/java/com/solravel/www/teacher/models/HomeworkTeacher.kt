@@ -5,12 +5,15 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.myapplication.util.JsonParceler
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
 @Entity
 class HomeworkTeacher : Parcelable
 {
+	companion object : JsonParceler<HomeworkTeacher>(HomeworkTeacher::class.java)
+
 	// Used as the Room key unchanged. Unset rows share "0".
 	@SerializedName("id")
 	@Expose

@@ -6,12 +6,15 @@ import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.myapplication.util.JsonParceler
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
 @Entity
 class NotificationTeacher : Parcelable
 {
+    companion object : JsonParceler<NotificationTeacher>(NotificationTeacher::class.java)
+
     // The Room key defaults to an empty string until the JSON fills it.
     @SerializedName("id")
     @Expose

@@ -6,6 +6,7 @@ import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.myapplication.util.JsonParceler
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -14,6 +15,8 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 @Entity
 class VirtualClassroomTeacherNew : Parcelable {
+    companion object : JsonParceler<VirtualClassroomTeacherNew>(VirtualClassroomTeacherNew::class.java)
+
 
     @Expose
     @PrimaryKey(autoGenerate = false)

@@ -123,7 +123,11 @@ public class ApiController {
                     String message = response.body().getMessage();
                     if (errorCode == SUCCESS_CODE) {
                         LoginResponse loginResponse = response.body().getData();
-                        callback.onSuccess(loginResponse.getUserDetails());
+                        if (loginResponse != null) {
+                            callback.onSuccess(loginResponse.getUserDetails());
+                        } else {
+                            callback.onError(message);
+                        }
                     } else {
                         checkErrorCode(callback, errorCode, message);
                     }
@@ -151,7 +155,7 @@ public class ApiController {
                     if (errorCode == SUCCESS_CODE) {
                         // A null list is treated as an error and carries the server message, even
                         // though the code said success. An empty list still counts as success.
-                        List<Student> students = response.body().getData().getStudents();
+                        List<Student> students = response.body().getData() == null ? null : response.body().getData().getStudents();
                         if (students != null) {
                             callback.onSuccess(students);
                         } else {
@@ -217,7 +221,7 @@ public class ApiController {
                     if (errorCode == SUCCESS_CODE) {
                         // Creating a homework answers with a homework list, and that list is what
                         // onSuccess receives.
-                        List<HomeworkTeacher> homeworks = response.body().getData().getHomeworks();
+                        List<HomeworkTeacher> homeworks = response.body().getData() == null ? null : response.body().getData().getHomeworks();
                         if (homeworks != null) {
                             callback.onSuccess(homeworks);
                         } else {
@@ -254,7 +258,7 @@ public class ApiController {
                     if (errorCode == SUCCESS_CODE) {
                         // The callback gets the inner UploadResponse. A null one is reported with
                         // the server message.
-                        UploadResponse uploadResponse = response.body().getData().getUploadResponse();
+                        UploadResponse uploadResponse = response.body().getData() == null ? null : response.body().getData().getUploadResponse();
                         if (uploadResponse != null) {
                             callback.onSuccess(uploadResponse);
                         } else {
@@ -352,7 +356,7 @@ public class ApiController {
                     int errorCode = response.body().getCode();
                     String message = response.body().getMessage();
                     if (errorCode == SUCCESS_CODE) {
-                        UploadResponse uploadResponse = response.body().getData().getUploadResponse();
+                        UploadResponse uploadResponse = response.body().getData() == null ? null : response.body().getData().getUploadResponse();
                         if (uploadResponse != null) {
                             callback.onSuccess(uploadResponse);
                         } else {
@@ -384,7 +388,7 @@ public class ApiController {
                     String message = response.body().getMessage();
                     if (errorCode == SUCCESS_CODE) {
                         // A null notification list is an error. An empty list is success.
-                        List<NotificationTeacher> notifications = response.body().getData().getNotifications();
+                        List<NotificationTeacher> notifications = response.body().getData() == null ? null : response.body().getData().getNotifications();
                         if (notifications != null) {
                             callback.onSuccess(notifications);
                         } else {
@@ -416,7 +420,7 @@ public class ApiController {
                     if (errorCode == SUCCESS_CODE) {
                         // Adding a note answers with the homework list, and onSuccess receives
                         // that list.
-                        List<HomeworkTeacher> homeworks = response.body().getData().getHomeworks();
+                        List<HomeworkTeacher> homeworks = response.body().getData() == null ? null : response.body().getData().getHomeworks();
                         if (homeworks != null) {
                             callback.onSuccess(homeworks);
                         } else {
@@ -448,7 +452,11 @@ public class ApiController {
                     if (errorCode == SUCCESS_CODE) {
                         // As in profileUpdate, only the user details reach onSuccess.
                         LoginResponse loginResponse = response.body().getData();
-                        callback.onSuccess(loginResponse.getUserDetails());
+                        if (loginResponse != null) {
+                            callback.onSuccess(loginResponse.getUserDetails());
+                        } else {
+                            callback.onError(message);
+                        }
                     } else {
                         checkErrorCode(callback, errorCode, message);
                     }
@@ -509,7 +517,7 @@ public class ApiController {
                     if (errorCode == SUCCESS_CODE) {
                         // A null event list becomes an error with the server message. An empty
                         // list is success.
-                        List<EventTeacher> eventTeachers = response.body().getData().getEvents();
+                        List<EventTeacher> eventTeachers = response.body().getData() == null ? null : response.body().getData().getEvents();
                         if (eventTeachers != null) {
                             callback.onSuccess(eventTeachers);
                         } else {
@@ -604,7 +612,7 @@ public class ApiController {
                     int errorCode = response.body().getCode();
                     String message = response.body().getMessage();
                     if (errorCode == SUCCESS_CODE) {
-                        Config config = response.body().getData().getConfig();
+                        Config config = response.body().getData() == null ? null : response.body().getData().getConfig();
                         if (config != null) {
                             callback.onSuccess(config);
                         } else {
@@ -681,7 +689,7 @@ public class ApiController {
                     int errorCode = response.body().getCode();
                     String message = response.body().getMessage();
                     if (errorCode == SUCCESS_CODE) {
-                        // Unlike profileUpdate and deviceInfoUpdate, a null data block here is
+                        // As in profileUpdate and deviceInfoUpdate, a null data block here is
                         // reported through onError with the server message.
                         LoginResponse loginResponse = response.body().getData();
                         if (loginResponse != null) {

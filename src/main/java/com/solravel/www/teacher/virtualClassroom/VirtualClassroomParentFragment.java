@@ -54,7 +54,12 @@ public class VirtualClassroomParentFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        showListFragment();
+        // A restored child is kept, with the back stack that leads to it
+        Fragment restored = getChildFragmentManager().findFragmentById(mBinding.subFragmentContainer.getId());
+        if (restored != null)
+            currentFragment = restored;
+        else
+            showListFragment();
     }
 
     public void showDetailView(Bundle bundle) {

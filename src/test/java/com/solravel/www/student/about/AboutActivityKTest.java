@@ -2,6 +2,7 @@ package com.solravel.www.student.about;
 
 import static com.solravel.www.student.main.AccountSteps.showsText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 public class AboutActivityKTest {
 
     private static final String PHONE = "+92 42 111 222 333";
+    private static final String OFFLINE = "Internet connection is slow or unavailable.";
 
     @Test
     public void loadsCachesShowsTheCachedConfigFirstAndOpensTheMap() {
@@ -51,5 +53,20 @@ public class AboutActivityKTest {
         Intent map = shadowOf(app).getNextStartedActivity();
         assertEquals("com.google.android.apps.maps", map.getPackage());
         assertEquals("geo:31.5204,74.3587?q=31.5204,74.3587&z=16", map.getDataString());
+    }
+
+    @Test
+    public void rowsDoNothingWhileNoConfigCouldBeHad() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ApiTestSupport.loginParent();
+        UserPreferences.getInstance(app).saveString("pre_config", null);
+        AboutActivityK activity;
+        try (AutoCloseable offline = ApiTestSupport.offline()) {
+            activity = Robolectric.buildActivity(AboutActivityK.class).setup().get();
+            ApiTestSupport.waitFor(() -> showsText(activity.getWindow().getDecorView(), OFFLINE));
+        }
+
+        ApiTestSupport.tap(activity.findViewById(R.id.llEmail));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -3,6 +3,8 @@ package com.solravel.www.student.application;
 import static com.solravel.www.student.main.AccountSteps.db;
 import static com.solravel.www.student.main.AccountSteps.onDisk;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,8 +13,10 @@ import android.app.Application;
 
 import com.myapplication.models.Child;
 import com.myapplication.models.UserDetails;
+import com.myapplication.preference.AppPreference;
 import com.myapplication.util.LocalStore;
 import com.solravel.www.student.main.MainActivity;
+import com.solravel.www.student.models.LastSyncTimeS;
 import com.solravel.www.testutil.ApiTestSupport;
 
 import org.junit.Test;
@@ -59,5 +63,30 @@ public class MyApplicationTest {
         UserDetails user = LocalStore.getInstance().getUserDetails(app);
         assertEquals("202", user.getId());
         assertTrue(user.isShowSelectedChildName());
+    }
+
+    private static LastSyncTimeS syncTime(String type) {
+        LastSyncTimeS time = new LastSyncTimeS();
+        time.setChildId("201");
+        time.setSyncType(type);
+        time.setSyncTime("2026-01-01 00:00:00");
+        return time;
+    }
+
+    @Test
+    public void aStartWithTheHomeworkFlagSetFetchesAllHomeworkAgain() {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        onDisk(() -> {
+            db().lastSyncTimeDao().insert(syncTime("Homework"));
+            db().lastSyncTimeDao().insert(syncTime("Event"));
+            return null;
+        });
+        AppPreference.getInstance(app).saveBoolean("need_to_refresh_homework", true);
+
+        app.onCreate();
+
+        assertNull(onDisk(() -> db().lastSyncTimeDao().getData("201", "Homework")));
+        assertNotNull(onDisk(() -> db().lastSyncTimeDao().getData("201", "Event")));
+        assertFalse(AppPreference.getInstance(app).getBoolean("need_to_refresh_homework", true));
     }
 }

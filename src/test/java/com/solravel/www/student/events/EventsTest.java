@@ -8,6 +8,7 @@ import static com.solravel.www.student.home.MainScreens.rows;
 import static com.solravel.www.student.home.MainScreens.shows;
 import static com.solravel.www.testutil.ApiTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,12 +17,18 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.solravel.www.R;
 import com.solravel.www.student.events.eventDetail.EventsDetailFragment;
+import com.solravel.www.student.events.eventsList.EventsFragment;
+import com.solravel.www.student.models.Event;
+import com.solravel.www.student.models.EventNew;
+import com.solravel.www.teacher.models.EventTeacher;
 import com.solravel.www.testutil.ApiTestSupport;
 
 import org.junit.Before;
@@ -30,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
@@ -46,10 +54,10 @@ public class EventsTest {
         ApiTestSupport.loginParent();
     }
 
-    private static EventsActivity launch(Intent intent) {
-        EventsActivity activity = Robolectric.buildActivity(EventsActivity.class, intent).setup().get();
+    private static ActivityController<EventsActivity> launch(Intent intent) {
+        ActivityController<EventsActivity> controller = Robolectric.buildActivity(EventsActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller;
     }
 
     private static Fragment shown(EventsActivity activity) {
@@ -58,7 +66,8 @@ public class EventsTest {
 
     @Test
     public void listIsCachedAndTheDetailOpensTheMap() throws Exception {
-        EventsActivity activity = launch(new Intent(app, EventsActivity.class));
+        ActivityController<EventsActivity> controller = launch(new Intent(app, EventsActivity.class));
+        EventsActivity activity = controller.get();
         waitFor(() -> rows(shown(activity).getView()) == 2);
         assertEquals(2, onDisk(() -> db().eventsNewDao().getData("1")).size());
 
@@ -86,6 +95,15 @@ public class EventsTest {
         Intent map = shadowOf(activity).getNextStartedActivity();
         assertEquals("geo", map.getData().getScheme());
         assertEquals("com.google.android.apps.maps", map.getPackage());
+
+        // A rotation keeps the detail, and back still leads to the list
+        EventsActivity rotated = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(rotated) instanceof EventsDetailFragment);
+        rotated.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(rotated) instanceof EventsFragment);
+        assertFalse(rotated.isFinishing());
     }
 
     @Test
@@ -93,8 +111,37 @@ public class EventsTest {
         Intent intent = new Intent(app, EventsActivity.class)
                 .putExtra("from_notification", true)
                 .putExtra("custom_data", "{\"event_id\":\"802\",\"school_id\":\"1\"}");
-        EventsActivity activity = launch(intent);
+        EventsActivity activity = launch(intent).get();
         waitFor(() -> shown(activity) instanceof EventsDetailFragment
                 && shows(shown(activity).getView(), "Parent-Teacher Meeting"));
+    }
+
+    private static <T extends Parcelable> T throughParcel(T value) {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(value, 0);
+        parcel.setDataPosition(0);
+        T copy = parcel.readParcelable(value.getClass().getClassLoader());
+        parcel.recycle();
+        return copy;
+    }
+
+    @Test
+    public void eventsKeepTheirFieldsThroughAParcel() {
+        EventNew event = new EventNew();
+        event.setId("801");
+        event.setTitle("Science Fair");
+        Event older = new Event();
+        older.setId(801L);
+        older.setTitle("Science Fair");
+        EventTeacher teacherEvent = new EventTeacher();
+        teacherEvent.setId("801");
+        teacherEvent.setTitle("Science Fair");
+
+        assertEquals("801", throughParcel(event).getId());
+        assertEquals("Science Fair", throughParcel(event).getTitle());
+        assertEquals(801L, throughParcel(older).getId());
+        assertEquals("Science Fair", throughParcel(older).getTitle());
+        assertEquals("801", throughParcel(teacherEvent).getId());
+        assertEquals("Science Fair", throughParcel(teacherEvent).getTitle());
     }
 }

@@ -95,6 +95,7 @@ public class HomeFragmentTest {
 
         List<Child> stored = onDisk(() -> db().childDao().getData());
         int sanaRow = "202".equals(stored.get(0).getId()) ? 0 : 1;
+        assertEquals("the selected child is the last row", 1, sanaRow);
         row(list, sanaRow).findViewById(R.id.flItem).performClick();
         waitFor(() -> onDisk(() -> db().childDao().getData("202")).isChildSelected());
         assertFalse(onDisk(() -> db().childDao().getData("201")).isChildSelected());
@@ -105,6 +106,9 @@ public class HomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> onDisk(() -> db().childDao().getData("201")) == null);
+        // The selected child, now the only row, takes a tap without a change
+        waitFor(() -> rows(list) == 1);
+        ApiTestSupport.tap(row(list, 0).findViewById(R.id.flItem));
         waitFor(() -> {
             Intent restart = drainStarted(activity);
             return restart != null && MainActivity.class.getName().equals(restart.getComponent().getClassName());

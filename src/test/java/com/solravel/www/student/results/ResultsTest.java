@@ -6,6 +6,7 @@ import static com.solravel.www.student.home.MainScreens.rows;
 import static com.solravel.www.student.home.MainScreens.shows;
 import static com.solravel.www.testutil.ApiTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Child 201 has the single exam "Class Test" (17/20) and the multiple exam "Mid Term": Mathematics
@@ -37,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ResultsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<ExamActivity> controller;
     private ExamActivity activity;
 
     @Before
@@ -44,7 +47,8 @@ public class ResultsTest {
         ApiTestSupport.startServer();
         ApiTestSupport.loginParent();
         Intent intent = new Intent(app, ExamActivity.class).putExtras(new Bundle());
-        activity = Robolectric.buildActivity(ExamActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(ExamActivity.class, intent).setup();
+        activity = controller.get();
         waitFor(() -> rows(shown()) == 2);
     }
 
@@ -96,5 +100,18 @@ public class ResultsTest {
             assertTrue(shows(bound(multiple, i), status[i]));
             assertEquals(app.getColor(colours[i]), colour(bound(multiple, i), R.id.tvStatus));
         }
+    }
+
+    @Test
+    public void aRotationKeepsTheExamAndBackLeadsToTheList() {
+        open(0, 1);
+        activity = controller.recreate().get();
+        waitFor(() -> child(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container))
+                instanceof ResultsDetailFragment && rows(shown()) == 1);
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> rows(shown()) == 2);
+        assertFalse(activity.isFinishing());
     }
 }

@@ -6,6 +6,7 @@ import static com.solravel.www.student.home.MainScreens.onDisk;
 import static com.solravel.www.student.home.MainScreens.row;
 import static com.solravel.www.student.home.MainScreens.rows;
 import static com.solravel.www.student.home.MainScreens.shows;
+import static com.solravel.www.student.main.AccountSteps.snackbarText;
 import static com.solravel.www.testutil.ApiTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
@@ -62,7 +64,7 @@ public class VirtualClassroomTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private UserDetails user;
 
-    /** Types the picked files by the name's ending. */
+    /** Types the picked files by the name's ending; other names have no known type. */
     public static class PickedFiles extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -71,7 +73,7 @@ public class VirtualClassroomTest {
 
         @Override
         public String getType(Uri uri) {
-            return uri.getPath().endsWith(".mp4") ? "video/mp4" : "application/pdf";
+            return uri.getPath().endsWith(".mp4") ? "video/mp4" : uri.getPath().endsWith(".pdf") ? "application/pdf" : null;
         }
 
         @Override
@@ -261,5 +263,30 @@ public class VirtualClassroomTest {
         pickFile(detail, host[0], "clip.mp4");
         waitFor(() -> snackbar(host[0], app.getString(R.string.audio_or_video_files_are_not_supported)));
         assertFalse(snackbar(host[0], app.getString(R.string.successfully_uploaded)));
+    }
+
+    @Test
+    public void fileOfNoKnownTypeIsRefused() {
+        Activity[] host = new Activity[1];
+        VirtualClassroomDetailFragment detail = openDetail(host);
+        pickFile(detail, host[0], "notes");
+        waitFor(() -> snackbarText(host[0]) != null);
+        assertFalse(snackbar(host[0], app.getString(R.string.successfully_uploaded)));
+    }
+
+    @Test
+    public void aRotationKeepsTheClassroomAndBackLeadsToTheList() {
+        ActivityController<VirtualClassroomActivity> controller = Robolectric.buildActivity(VirtualClassroomActivity.class,
+                new Intent(app, VirtualClassroomActivity.class)).setup();
+        waitFor(() -> rows(shown(controller.get()).getView()) == 1);
+        row(shown(controller.get()).getView(), 0).performClick();
+        waitFor(() -> shown(controller.get()) instanceof VirtualClassroomDetailFragment);
+
+        VirtualClassroomActivity rotated = controller.recreate().get();
+        waitFor(() -> shown(rotated) instanceof VirtualClassroomDetailFragment && rows(shown(rotated).getView()) > 2);
+        rotated.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shown(rotated) instanceof VirtualClassroomDetailFragment);
+        assertFalse(rotated.isFinishing());
     }
 }

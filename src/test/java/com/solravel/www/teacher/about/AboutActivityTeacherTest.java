@@ -1,7 +1,9 @@
 package com.solravel.www.teacher.about;
 
+import static com.solravel.www.student.main.AccountSteps.showsText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -44,5 +46,19 @@ public class AboutActivityTeacherTest {
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(dial, dialer);
         activity.findViewById(R.id.llPhone).performClick();
         assertEquals(dial.getData(), shadowOf(activity).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void rowsDoNothingWhileNoConfigCouldBeHad() throws Exception {
+        ApiTestSupport.loginTeacher();
+        AboutActivityTeacher activity;
+        try (AutoCloseable offline = ApiTestSupport.offline()) {
+            activity = Robolectric.buildActivity(AboutActivityTeacher.class).setup().get();
+            ApiTestSupport.waitFor(() -> showsText(activity.getWindow().getDecorView(),
+                    "Internet connection is slow or unavailable."));
+        }
+
+        ApiTestSupport.tap(activity.findViewById(R.id.llEmail));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

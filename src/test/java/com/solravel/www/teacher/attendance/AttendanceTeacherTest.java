@@ -1,5 +1,6 @@
 package com.solravel.www.teacher.attendance;
 
+import static com.solravel.www.student.main.AccountSteps.showsText;
 import static com.solravel.www.teacher.TeacherScreens.launchHome;
 import static com.solravel.www.teacher.TeacherScreens.rows;
 import static com.solravel.www.teacher.TeacherScreens.tab;
@@ -54,18 +55,23 @@ public class AttendanceTeacherTest {
         return binding.getItem();
     }
 
-    @Test
-    public void sectionStudentsAreMarkedSubmittedAndTheFormResets() {
-        MainActivityTeacher activity = launchHome(new Bundle());
+    /** Opens the attendance tab and picks "Grade 5 - A", which loads its students. */
+    private static View pickFirstSection(MainActivityTeacher activity) {
         ((BottomNavigationView) activity.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_attendance);
         shadowOf(Looper.getMainLooper()).idle();
         View screen = tab(activity).getView();
         Spinner sections = screen.findViewById(R.id.spGradeSection);
         ApiTestSupport.waitFor(() -> sections.getAdapter() != null && sections.getAdapter().getCount() == 3);
-
-        // Picking "Grade 5 - A" loads its students.
         sections.getOnItemSelectedListener().onItemSelected(sections, null, 1, 1);
         ApiTestSupport.waitFor(() -> rows(screen) >= 2);
+        return screen;
+    }
+
+    @Test
+    public void sectionStudentsAreMarkedSubmittedAndTheFormResets() {
+        MainActivityTeacher activity = launchHome(new Bundle());
+        View screen = pickFirstSection(activity);
+        Spinner sections = screen.findViewById(R.id.spGradeSection);
         RecyclerView rv = screen.findViewById(R.id.rv);
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 2000);
@@ -98,6 +104,20 @@ public class AttendanceTeacherTest {
         assertEquals("", ((TextView) screen.findViewById(R.id.tvDueDate)).getText().toString());
         assertEquals(0, rows(screen));
         assertEquals(0, sections.getSelectedItemPosition());
+    }
+
+    @Test
+    public void aSectionWhoseStudentsFailToLoadKeepsNoneOfTheLastOne() throws Exception {
+        MainActivityTeacher activity = launchHome(new Bundle());
+        View screen = pickFirstSection(activity);
+        Spinner sections = screen.findViewById(R.id.spGradeSection);
+
+        try (AutoCloseable offline = ApiTestSupport.offline()) {
+            sections.getOnItemSelectedListener().onItemSelected(sections, null, 2, 2);
+            ApiTestSupport.waitFor(() -> showsText(activity.getWindow().getDecorView(),
+                    "Internet connection is slow or unavailable."));
+        }
+        assertEquals(0, rows(screen));
     }
 
     @Test

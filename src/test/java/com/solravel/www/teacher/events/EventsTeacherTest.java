@@ -9,6 +9,7 @@ import static com.solravel.www.teacher.TeacherScreens.rows;
 import static com.solravel.www.testutil.ApiTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,5 +82,20 @@ public class EventsTeacherTest {
         EventsActivityTeacher activity = launch(intent);
         waitFor(() -> shown(activity) instanceof EventsDetailFragment
                 && shows(shown(activity).getView(), "Parent-Teacher Meeting"));
+    }
+
+    @Test
+    public void anEventThatFailedToLoadOpensNoMap() throws Exception {
+        Intent intent = new Intent(app, EventsActivityTeacher.class)
+                .putExtra("from_notification", true)
+                .putExtra("custom_data", "{\"event_id\":\"802\",\"school_id\":\"1\"}");
+        EventsActivityTeacher activity;
+        try (AutoCloseable offline = ApiTestSupport.offline()) {
+            activity = launch(intent);
+            waitFor(() -> shows(activity.getWindow().getDecorView(), "Internet connection is slow or unavailable."));
+        }
+
+        ApiTestSupport.tap(shown(activity).getView().findViewById(R.id.tvAddress));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -2,9 +2,9 @@ package com.solravel.www.teacher.homework;
 
 import static com.solravel.www.student.home.MainScreens.row;
 import static com.solravel.www.student.home.MainScreens.shows;
+import static com.solravel.www.student.main.AccountSteps.snackbarText;
 import static com.solravel.www.teacher.TeacherScreens.child;
 import static com.solravel.www.teacher.TeacherScreens.db;
-import static com.solravel.www.teacher.TeacherScreens.launchHome;
 import static com.solravel.www.teacher.TeacherScreens.onDisk;
 import static com.solravel.www.teacher.TeacherScreens.rows;
 import static com.solravel.www.teacher.TeacherScreens.tab;
@@ -18,7 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.os.Bundle;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -44,8 +44,10 @@ import com.solravel.www.testutil.ApiTestSupport;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -60,6 +62,7 @@ import jp.wasabeef.richeditor.RichEditor;
 public class HomeworkTeacherTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivityTeacher> controller;
     private MainActivityTeacher activity;
 
     @Before
@@ -71,7 +74,9 @@ public class HomeworkTeacherTest {
             db().lastSyncTimeTeacherDao().deleteData("Homework");
             return null;
         });
-        activity = launchHome(new Bundle());
+        controller = Robolectric.buildActivity(MainActivityTeacher.class, new Intent(app, MainActivityTeacher.class)).setup();
+        activity = controller.get();
+        idle();
         ((BottomNavigationView) activity.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_homework);
         idle();
         waitFor(() -> rows(screen().getView()) >= 3);
@@ -150,6 +155,37 @@ public class HomeworkTeacherTest {
         tap(screen().getView().findViewById(R.id.ivSend));
         waitFor(() -> told("Homework 9999 not found"));
         assertEquals("Late note", note.getText().toString());
+    }
+
+    @Test
+    public void aRotationKeepsTheNewHomeworkAndBackLeadsToTheList() {
+        tap(screen().getView().findViewById(R.id.fab));
+        activity = controller.recreate().get();
+        idle();
+        assertTrue(screen() instanceof AddHomeworkFragment);
+
+        activity.onBackPressed();
+        idle();
+        assertTrue(screen() instanceof HomeworkFragment);
+    }
+
+    @Test
+    public void aSectionWhoseSubjectsFailToLoadHasNoSubject() throws Exception {
+        tap(screen().getView().findViewById(R.id.fab));
+        View form = screen().getView();
+        Spinner sections = form.findViewById(R.id.spGradeSection);
+        Spinner subjects = form.findViewById(R.id.spSubject);
+        waitFor(() -> sections.getAdapter() != null && sections.getAdapter().getCount() == 3);
+        sections.getOnItemSelectedListener().onItemSelected(sections, null, 1, 1);
+        waitFor(() -> subjects.getAdapter() != null && subjects.getAdapter().getCount() > 1);
+        subjects.getOnItemSelectedListener().onItemSelected(subjects, null, 1, 1);
+
+        try (AutoCloseable offline = ApiTestSupport.offline()) {
+            sections.getOnItemSelectedListener().onItemSelected(sections, null, 2, 2);
+            waitFor(() -> told("Internet connection is slow or unavailable."));
+        }
+        tap(activity.findViewById(R.id.llMenuRight));
+        assertEquals("Select " + app.getString(R.string.subject), snackbarText(activity));
     }
 
     @Test

@@ -15,7 +15,7 @@ import java.util.Map;
  * touches storage.
  */
 public class AddChildLocalDataSource implements AddChildDataSource{
-    private static AddChildLocalDataSource INSTANCE;
+    private static volatile AddChildLocalDataSource INSTANCE;
     private ChildDao mDao;
     private AppExecutors mAppExecutors;
 
@@ -33,7 +33,8 @@ public class AddChildLocalDataSource implements AddChildDataSource{
                                               @NonNull ChildDao tasksDao) {
         if (INSTANCE == null) {
             synchronized (AddChildLocalDataSource.class) {
-                INSTANCE = new AddChildLocalDataSource(appExecutors, tasksDao);
+                if (INSTANCE == null)
+                    INSTANCE = new AddChildLocalDataSource(appExecutors, tasksDao);
             }
         }
         return INSTANCE;

@@ -74,6 +74,8 @@ public class EventsDetailPresenter implements EventsDetailContract.Presenter {
         ApiController.getInstance().singleRecord(params, new NetworkResponseCallBack() {
             @Override
             public void onSuccess(Object response) {
+                // Like onError, a response for a detached fragment is dropped.
+                if (!mView.isActive()) return;
                 String jsonString = (String) response;
 
                 Gson gson = new Gson();
@@ -108,8 +110,9 @@ public class EventsDetailPresenter implements EventsDetailContract.Presenter {
 
     @Override
     public void onAddressClick() {
-        // Opens the map for the event currently held by the presenter.
-        mView.showMapView(mEvent);
+        // Opens the map for the event currently held by the presenter, once there is one.
+        if (mEvent != null)
+            mView.showMapView(mEvent);
     }
 
     @Override

@@ -64,9 +64,9 @@ public class EventsFragment extends BaseFragment implements EventsContract.View 
         new EventsPresenter(repository, this);
         // The arguments are read from the parent fragment, so this fragment must be hosted in one.
         // A "from_notification" flag opens the detail view straight away, before this fragment has
-        // its own view.
+        // its own view. A restored fragment already has it.
         Bundle b  = getParentFragment().getArguments();
-        if(null != b){
+        if(null != b && savedInstanceState == null){
             if(b.getBoolean("from_notification", false) ) showDetailView(b);
         }
     }

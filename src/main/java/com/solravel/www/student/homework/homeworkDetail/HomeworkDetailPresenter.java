@@ -59,6 +59,8 @@ public class HomeworkDetailPresenter implements HomeworkDetailContract.Presenter
 
             @Override
             public void onSuccess(Object response) {
+                // Like onError, a response for a detached fragment is dropped.
+                if (!mView.isActive()) return;
                 String resp = (String) response;
                 GetHomeworkResponse getHomeworkResponse = new Gson().fromJson(resp, GetHomeworkResponse.class);
                 ArrayList<HomeworkNew> homeworks = getHomeworkResponse.getHomeworks();

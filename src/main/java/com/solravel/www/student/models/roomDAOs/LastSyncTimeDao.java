@@ -20,8 +20,9 @@ public interface LastSyncTimeDao {
     void deleteData();
 
     /**
-     * Forgets every sync time of one child, so its lists are fetched in full again.
+     * Forgets every sync time of one child, or of one sync type for all children, so those lists
+     * are fetched in full again.
      */
-    @Query("DELETE FROM LastSyncTimeS WHERE childId = :childId")
-    void deleteData(String childId);
+    @Query("DELETE FROM LastSyncTimeS WHERE childId = :childIdOrSyncType OR syncType = :childIdOrSyncType")
+    void deleteData(String childIdOrSyncType);
 }

@@ -58,6 +58,8 @@ public class NotificationDetailPresenter implements NotificationDetailContract.P
 
             @Override
             public void onSuccess(Object object) {
+                // Like onError, a response for a detached fragment is dropped.
+                if (!mView.isActive()) return;
 
                 Gson gson = new Gson();
                 // The body arrives as a JSON string. Only the first entry of the notifications

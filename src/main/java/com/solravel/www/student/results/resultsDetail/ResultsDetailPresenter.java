@@ -79,10 +79,12 @@ public class ResultsDetailPresenter implements ResultsDetailContract.Presenter {
 
     @Override
     public void start() {
-        // For exam type "1" the passed exam itself is the only row, and no request is made.
-        if (isFirstCall && mExam!=null && mExam.getExamType().equalsIgnoreCase("1"))
+        // For exam type "1" the passed exam itself is the only row, added once, and no request is
+        // made.
+        if (isFirstCall && mExam!=null && mExam.getExamType().equalsIgnoreCase("1")) {
             listOfData.add(mExam);
-        else if (isFirstCall) {
+            isFirstCall = false;
+        } else if (isFirstCall) {
             boolean IsNetworkAvailable = Validation.isNetworkAvailable(mView.getContext());
             // isFirstCall is true here, so the argument equals network availability.
             loadData(isFirstCall && IsNetworkAvailable);

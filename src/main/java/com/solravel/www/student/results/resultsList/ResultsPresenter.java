@@ -67,11 +67,12 @@ public class ResultsPresenter implements ResultsContract.Presenter {
             @Override
             public void onSuccess(Object response) {
                 ArrayList<Exam> result = (ArrayList<Exam>) ((GetExamResponse) response).getExams();
-                // A null or empty result leaves listOfData unchanged and shows the empty view.
+                // A null or empty result empties listOfData and shows the empty view.
                 if (result != null && result.size() > 0) {
                     listOfData = result;
                     mView.showData(result);
                 } else {
+                    listOfData = new ArrayList<>();
                     mView.showEmptyView(true);
                 }
                 mView.setLoadingIndicator(false);

@@ -93,15 +93,16 @@ class VirtualClassroomDetailFragment : BaseFragment(), VirtualClassroomContract.
     //Shows all comments, including the classroom object's.
     override
     fun showComments(listOfData: ArrayList<ListItem>, isClassroomObj: Boolean) {
-        // The layout manager and adapter are built once; later calls only swap the list.
-        if (mAdapter == null) {
+        // Each new list view gets a layout manager and the adapter, which keeps every comment so
+        // far; later calls only swap the list.
+        if (mBinding!!.iRvSrLayout.rv.adapter == null) {
             val manager = LinearLayoutManager(activity)
             // With reverseLayout and stackFromEnd, position 0 is drawn at the bottom, so
             // scrollToPosition(0) below brings the bottom item into view.
             manager.reverseLayout = true
             manager.stackFromEnd = true
             mBinding!!.iRvSrLayout.rv.layoutManager = manager
-            mAdapter = CommentsAdapter()
+            if (mAdapter == null) mAdapter = CommentsAdapter()
             mBinding!!.iRvSrLayout.rv.adapter = mAdapter
         }
         mAdapter!!.setList(listOfData, isClassroomObj)
@@ -134,11 +135,13 @@ class VirtualClassroomDetailFragment : BaseFragment(), VirtualClassroomContract.
     
     override fun onDestroyView() {
         super.onDestroyView()
+        // Polling runs until the view goes, as a stop for the camera or file picker comes back to
+        // the same view; onViewCreated polls again for a new view.
+        mPresenter!!.stop()
     }
     
     override fun onStop() {
         super.onStop()
-        mPresenter!!.stop()
         // Undoes showRightButton2 from onResume.
         hideRightButton()
     }
@@ -165,13 +168,15 @@ class VirtualClassroomDetailFragment : BaseFragment(), VirtualClassroomContract.
         // The sheet is shown through the fragment manager, so its views may not exist yet; the
         // adapter is handed over after 500 ms. TimerTask runs off the main thread, so the adapter
         // update is posted to the UI thread and is skipped when the fragment has no activity.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override
             fun run() {
                 activity?.runOnUiThread {
                     bottomSheetFragment.setAttachmentAdapter(listOfData)
                 }
                 bottomSheetFragment.setCallBack(bottomSheetCallBack)
+                timer.cancel()
             }
         }, 500)
     }

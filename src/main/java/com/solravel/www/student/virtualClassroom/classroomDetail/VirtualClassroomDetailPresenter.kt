@@ -70,10 +70,12 @@ class VirtualClassroomDetailPresenter(private val mBundle: Bundle, private val m
                         mView.showComments(getItemsList(comments), false)
                     }
 
-                    // True only after an add-comment call or a call made with showLoading set.
-                    // Polling sets it false, so text the user is typing is not wiped.
-                    if (mClearCommentFiled)
+                    // Set by an add-comment call or a call made with showLoading, and cleared once
+                    // used. Polling leaves it as it is, so text the user is typing is not wiped.
+                    if (mClearCommentFiled) {
                         mView.cleatEtComment()
+                        mClearCommentFiled = false
+                    }
                     mView.setLoadingIndicator(false)
                 }
             }
@@ -112,7 +114,7 @@ class VirtualClassroomDetailPresenter(private val mBundle: Bundle, private val m
             val fileName = selectedFile.name
             uploadImage(path, false, fileName)
         } catch (ex: Exception) {
-            mView.showError(ex.message)
+            mView.showError(ex.message ?: ex.toString())
             ex.printStackTrace()
             CrashReport.reportCrash(ex.message)
         }
@@ -170,7 +172,7 @@ class VirtualClassroomDetailPresenter(private val mBundle: Bundle, private val m
     private fun callDetailAPI(showLoading: Boolean) {
         if (showLoading)
             mView.setLoadingIndicator(true)
-        mClearCommentFiled = showLoading
+        mClearCommentFiled = mClearCommentFiled || showLoading
         val map: HashMap<String, String?> = HashMap()
         val userDetails: UserDetails = LocalStore.getInstance().getUserDetails(mView.getContext())
         map["access_token"] = userDetails.accessToken
@@ -184,7 +186,7 @@ class VirtualClassroomDetailPresenter(private val mBundle: Bundle, private val m
     private fun callDocumentCommentsAPI(showLoading: Boolean) {
         if (showLoading)
             mView.setLoadingIndicator(true)
-        mClearCommentFiled = showLoading
+        mClearCommentFiled = mClearCommentFiled || showLoading
         val map: HashMap<String, String?> = HashMap()
         val userDetails: UserDetails = LocalStore.getInstance().getUserDetails(mView.getContext())
         map["access_token"] = userDetails.accessToken

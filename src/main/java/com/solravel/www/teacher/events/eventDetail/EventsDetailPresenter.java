@@ -55,6 +55,8 @@ public class EventsDetailPresenter implements EventsDetailContract.Presenter {
 
             @Override
             public void onSuccess(Object o) {
+                // Like onError, a response for a detached fragment is dropped.
+                if (!mView.isActive()) return;
                 String response = (String) o;
                 Gson gson = new Gson();
                 GetEventsResponseTeacher gson1 = gson.fromJson(response, GetEventsResponseTeacher.class);
@@ -78,8 +80,9 @@ public class EventsDetailPresenter implements EventsDetailContract.Presenter {
 
     @Override
     public void onAddressClick() {
-        // Uses the event held from the last load.
-        mView.showMapView(mEvent);
+        // Uses the event held from the last load; there is none while it loads or after it failed.
+        if (mEvent != null)
+            mView.showMapView(mEvent);
     }
 
     @Override

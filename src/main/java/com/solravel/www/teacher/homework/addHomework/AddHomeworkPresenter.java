@@ -103,8 +103,9 @@ public class AddHomeworkPresenter implements AddHomeworkContract.Presenter {
         // index = position - 1. Selecting the prompt keeps the previous id.
         if (position > 0) {
             mGradeSectionId = mGradeAndSectionResponse.getSections().get(position - 1).getId();
-            // Choosing a section reloads subjects. The rebuilt subject list clears mSubjectId, so
-            // a subject from another section is never submitted.
+            // Choosing a section clears mSubjectId and reloads subjects, so a subject from another
+            // section is never submitted, even when the reload fails.
+            mSubjectId = "";
             getSubjects(true);
         }
 

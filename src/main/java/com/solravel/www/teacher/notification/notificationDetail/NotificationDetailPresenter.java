@@ -49,6 +49,8 @@ public class NotificationDetailPresenter implements NotificationDetailContract.P
 
             @Override
             public void onSuccess(Object object) {
+                // Like onError, a response for a detached fragment is dropped.
+                if (!mView.isActive()) return;
                 GetNotificationResponse response = new Gson().fromJson((String) object, GetNotificationResponse.class);
                 List<NotificationTeacher> list = response.getNotifications();
                 if (list != null && list.size() > 0) {

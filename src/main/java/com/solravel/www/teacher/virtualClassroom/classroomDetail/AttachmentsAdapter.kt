@@ -124,7 +124,12 @@ class AttachmentsAdapter : RecyclerView.Adapter<ViewHolder>() {
                     val attachmentItem = listOfData[layoutPosition] as AttachmentItem
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.data = Uri.parse(attachmentItem.attachment?.url)
-                    mBinding?.tvLink?.context?.startActivity(intent)
+                    // As for student attachments, a URL no app can open shows a toast.
+                    if (intent.resolveActivity(mBinding?.tvLink?.context?.packageManager!!) != null) {
+                        mBinding?.tvLink?.context?.startActivity(intent)
+                    } else {
+                        Validation.showToastMsg(mBinding?.tvLink?.context, mBinding?.tvLink?.context?.resources?.getString(R.string.no_app_found_to_open_this))
+                    }
                 }
         }
     }

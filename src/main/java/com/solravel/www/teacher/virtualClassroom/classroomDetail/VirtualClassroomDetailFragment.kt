@@ -79,7 +79,6 @@ class VirtualClassroomDetailFragment : BaseFragment(), VirtualClassroomContract.
 
     override fun onStop() {
         super.onStop()
-        mPresenter.stop()
         hideRightButton()
     }
 
@@ -93,6 +92,9 @@ class VirtualClassroomDetailFragment : BaseFragment(), VirtualClassroomContract.
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Polling runs until the view goes, as a stop for the camera or file picker comes back to
+        // the same view; onViewCreated polls again for a new view.
+        mPresenter.stop()
     }
 
     override fun showError(error: String) {
@@ -100,15 +102,16 @@ class VirtualClassroomDetailFragment : BaseFragment(), VirtualClassroomContract.
     }
 
     override fun showComments(listOfData: java.util.ArrayList<ListItem>) {
-        // Layout manager and adapter are created once; later calls only replace the list.
-        if (mAdapter == null) {
+        // Each new list view gets a layout manager and the adapter, which keeps every comment so
+        // far; later calls only replace the list.
+        if (mBinding!!.iRvSrLayout.rv.adapter == null) {
             val linearLayoutManager = LinearLayoutManager(activity)
             // With reverseLayout and stackFromEnd, position 0 is drawn at the bottom, so
             // scrollToPosition(0) below shows the bottom-most item.
             linearLayoutManager.reverseLayout = true
             linearLayoutManager.stackFromEnd = true
             mBinding!!.iRvSrLayout.rv.layoutManager = linearLayoutManager
-            mAdapter = CommentsAdapter()
+            if (mAdapter == null) mAdapter = CommentsAdapter()
             mBinding!!.iRvSrLayout.rv.adapter = mAdapter
         }
         mAdapter!!.setList(listOfData)
@@ -146,13 +149,15 @@ class VirtualClassroomDetailFragment : BaseFragment(), VirtualClassroomContract.
         // The sheet's show() commits asynchronously, so filling it waits 500 ms; the timer runs
         // off the main thread, so the adapter is set through runOnUiThread and only while the
         // fragment still has an activity.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 if (activity != null)
                     activity!!.runOnUiThread {
                         b.setAttachmentAdapter(listOfData)
                     }
                 b.setCallBack(bottomSheetCallBack)
+                timer.cancel()
             }
         }, 500)
     }

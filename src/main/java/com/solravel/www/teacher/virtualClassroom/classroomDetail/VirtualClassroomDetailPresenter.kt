@@ -65,6 +65,7 @@ class VirtualClassroomDetailPresenter(private val mBundle: Bundle, private val m
                     }
                     if (mClearCommentFiled) {
                         mView.cleatEtComment()
+                        mClearCommentFiled = false
                     }
                     mView.setLoadingIndicator(false)
 
@@ -92,10 +93,9 @@ class VirtualClassroomDetailPresenter(private val mBundle: Bundle, private val m
     private fun callDocumentCommentsAPI(showLoading: Boolean) {
         if (showLoading)
             mView.setLoadingIndicator(showLoading)
-        // The callback is shared, so onSuccess clears the comment field according to whichever
-        // request last set this flag. Polling sets it false; addComment and the first load set it
-        // true.
-        mClearCommentFiled = showLoading
+        // The callback is shared, so onSuccess clears the comment field once after addComment or
+        // the first load set this flag. Polling leaves it as it is.
+        mClearCommentFiled = mClearCommentFiled || showLoading
         val params = HashMap<String, String?>()
         val userDetails = LocalStore.getInstance().getTeacher(mView.context)
         params["id"] = "" + userDetails.id
@@ -223,7 +223,7 @@ class VirtualClassroomDetailPresenter(private val mBundle: Bundle, private val m
 
             }
         } catch (ex: Exception) {
-            mView.showError(ex.message)
+            mView.showError(ex.message ?: ex.toString())
             ex.printStackTrace()
             CrashReport.reportCrash(ex.message)
         }
