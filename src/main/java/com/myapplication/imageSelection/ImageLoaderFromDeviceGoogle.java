@@ -95,7 +95,7 @@ public class ImageLoaderFromDeviceGoogle {
             if (requestCode == REQUEST_CAMERA) {
                 mListener.onImageSelected(savePhoto((Bitmap) data.getExtras().get("data")).getAbsolutePath(), false);
             } else if (requestCode == REQUEST_GALLERY) {
-                mListener.onImageSelected(FileUtils1.getFileFromUri(mActivity, data.getData()).getAbsolutePath(), true);
+                mListener.onImageSelected(FileUtils.getFileFromUri(mActivity, data.getData()).getAbsolutePath(), true);
             }
         } catch (IOException e) {
             e.printStackTrace();

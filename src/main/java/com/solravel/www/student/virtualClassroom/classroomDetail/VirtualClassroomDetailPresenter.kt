@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 
 import com.google.gson.Gson
-import com.myapplication.imageSelection.FileUtils1
+import com.myapplication.imageSelection.FileUtils
 import com.myapplication.interfaces.NetworkResponseCallBack
 import com.myapplication.models.UserDetails
 import com.myapplication.util.LocalStore
@@ -109,7 +109,7 @@ class VirtualClassroomDetailPresenter(private val mBundle: Bundle, private val m
                 mView.showError(mView.getContext().getString(R.string.audio_or_video_files_are_not_supported))
                 return
             }
-            val selectedFile = FileUtils1.getFileFromUri(mView.getContext(), fileUri)
+            val selectedFile = FileUtils.getFileFromUri(mView.getContext(), fileUri)
             val path = selectedFile.absolutePath
             val fileName = selectedFile.name
             uploadImage(path, false, fileName)

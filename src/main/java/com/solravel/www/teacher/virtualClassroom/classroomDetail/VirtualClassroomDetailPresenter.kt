@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.net.Uri
 import android.os.Bundle
 
-import com.myapplication.imageSelection.FileUtils1
+import com.myapplication.imageSelection.FileUtils
 import com.myapplication.interfaces.NetworkResponseCallBack
 import com.myapplication.util.LocalStore
 import com.solravel.www.R
@@ -215,7 +215,7 @@ class VirtualClassroomDetailPresenter(private val mBundle: Bundle, private val m
             if (type!!.contains("audio") || type.contains("video")) {
                 mView.showError(mView.context.getString(R.string.audio_or_video_files_are_not_supported))
             } else {
-                val outputFile = FileUtils1.getFileFromUri(mView.context, fileUri)
+                val outputFile = FileUtils.getFileFromUri(mView.context, fileUri)
 
                 val imageFilePath: String? = outputFile.absolutePath
                 val fileName = outputFile.name
