@@ -94,14 +94,14 @@ public abstract class ItemCommentDetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A null root with attachToRoot false returns a detached view, which the caller must add to a
     // parent.
-    return (ItemCommentDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_comment_detail, root, attachToRoot, component);
+    return ViewDataBinding.<ItemCommentDetailBinding>inflateInternal(inflater, R.layout.item_comment_detail, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemCommentDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemCommentDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_comment_detail, null, false, component);
+    return ViewDataBinding.<ItemCommentDetailBinding>inflateInternal(inflater, R.layout.item_comment_detail, null, false, component);
   }
 
   public static ItemCommentDetailBinding bind(@NonNull View view) {

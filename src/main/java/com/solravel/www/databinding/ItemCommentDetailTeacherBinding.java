@@ -93,7 +93,7 @@ public abstract class ItemCommentDetailTeacherBinding extends ViewDataBinding {
   @Deprecated
   public static ItemCommentDetailTeacherBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemCommentDetailTeacherBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_comment_detail_teacher, root, attachToRoot, component);
+    return ViewDataBinding.<ItemCommentDetailTeacherBinding>inflateInternal(inflater, R.layout.item_comment_detail_teacher, root, attachToRoot, component);
   }
 
   @NonNull
@@ -101,7 +101,7 @@ public abstract class ItemCommentDetailTeacherBinding extends ViewDataBinding {
   public static ItemCommentDetailTeacherBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent the returned root is detached, and the caller must add it to a view group.
-    return (ItemCommentDetailTeacherBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_comment_detail_teacher, null, false, component);
+    return ViewDataBinding.<ItemCommentDetailTeacherBinding>inflateInternal(inflater, R.layout.item_comment_detail_teacher, null, false, component);
   }
 
   public static ItemCommentDetailTeacherBinding bind(@NonNull View view) {

@@ -90,7 +90,7 @@ public abstract class ItemCommentMineBinding extends ViewDataBinding {
   @Deprecated
   public static ItemCommentMineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemCommentMineBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_comment_mine, root, attachToRoot, component);
+    return ViewDataBinding.<ItemCommentMineBinding>inflateInternal(inflater, R.layout.item_comment_mine, root, attachToRoot, component);
   }
 
   @NonNull
@@ -98,7 +98,7 @@ public abstract class ItemCommentMineBinding extends ViewDataBinding {
   public static ItemCommentMineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent the returned root is detached, and the caller must add it to a view group.
-    return (ItemCommentMineBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_comment_mine, null, false, component);
+    return ViewDataBinding.<ItemCommentMineBinding>inflateInternal(inflater, R.layout.item_comment_mine, null, false, component);
   }
 
   public static ItemCommentMineBinding bind(@NonNull View view) {

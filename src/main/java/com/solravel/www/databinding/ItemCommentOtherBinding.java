@@ -88,7 +88,7 @@ public abstract class ItemCommentOtherBinding extends ViewDataBinding {
   @Deprecated
   public static ItemCommentOtherBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemCommentOtherBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_comment_other, root, attachToRoot, component);
+    return ViewDataBinding.<ItemCommentOtherBinding>inflateInternal(inflater, R.layout.item_comment_other, root, attachToRoot, component);
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class ItemCommentOtherBinding extends ViewDataBinding {
   public static ItemCommentOtherBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent the returned root is detached, and the caller must add it to a view group.
-    return (ItemCommentOtherBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_comment_other, null, false, component);
+    return ViewDataBinding.<ItemCommentOtherBinding>inflateInternal(inflater, R.layout.item_comment_other, null, false, component);
   }
 
   public static ItemCommentOtherBinding bind(@NonNull View view) {

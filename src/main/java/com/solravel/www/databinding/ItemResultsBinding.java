@@ -81,12 +81,12 @@ public abstract class ItemResultsBinding extends ViewDataBinding {
     public static ItemResultsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // component is typed as Object here. The non-deprecated overloads pass the default
         // component.
-        return (ItemResultsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_results, root, attachToRoot, component);
+        return ViewDataBinding.<ItemResultsBinding>inflateInternal(inflater, R.layout.item_results, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ItemResultsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemResultsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_results, null, false, component);
+        return ViewDataBinding.<ItemResultsBinding>inflateInternal(inflater, R.layout.item_results, null, false, component);
     }
     @Deprecated
     public static ItemResultsBinding bind(@NonNull View view, @Nullable Object component) {

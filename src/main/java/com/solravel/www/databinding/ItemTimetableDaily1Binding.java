@@ -81,12 +81,12 @@ public abstract class ItemTimetableDaily1Binding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemTimetableDaily1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemTimetableDaily1Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_timetable_daily_1, root, attachToRoot, component);
+        return ViewDataBinding.<ItemTimetableDaily1Binding>inflateInternal(inflater, R.layout.item_timetable_daily_1, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ItemTimetableDaily1Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemTimetableDaily1Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_timetable_daily_1, null, false, component);
+        return ViewDataBinding.<ItemTimetableDaily1Binding>inflateInternal(inflater, R.layout.item_timetable_daily_1, null, false, component);
     }
     @Deprecated
     public static ItemTimetableDaily1Binding bind(@NonNull View view, @Nullable Object component) {

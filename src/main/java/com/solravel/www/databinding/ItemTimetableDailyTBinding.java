@@ -81,12 +81,12 @@ public abstract class ItemTimetableDailyTBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemTimetableDailyTBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemTimetableDailyTBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_timetable_daily_t, root, attachToRoot, component);
+        return ViewDataBinding.<ItemTimetableDailyTBinding>inflateInternal(inflater, R.layout.item_timetable_daily_t, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ItemTimetableDailyTBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemTimetableDailyTBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_timetable_daily_t, null, false, component);
+        return ViewDataBinding.<ItemTimetableDailyTBinding>inflateInternal(inflater, R.layout.item_timetable_daily_t, null, false, component);
     }
     @Deprecated
     public static ItemTimetableDailyTBinding bind(@NonNull View view, @Nullable Object component) {
