@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.solravel.www.R;
+import com.solravel.www.BR;
 
 /**
  * Binds the userDetails (email, firstName, homePhone, lastName, mobile) to its views.
@@ -68,7 +69,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.userDetails == variableId) {
             setUserDetails((com.myapplication.models.UserDetails) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.userDetails);
         super.requestRebind();
     }
 

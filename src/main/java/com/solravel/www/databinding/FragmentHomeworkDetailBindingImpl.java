@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.solravel.www.R;
+import com.solravel.www.BR;
 
 /**
  * Binds the item (assignableAndSubject, dateDue, title) to its views.
@@ -72,7 +73,7 @@ public class FragmentHomeworkDetailBindingImpl extends FragmentHomeworkDetailBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.solravel.www.student.models.HomeworkNew) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class FragmentHomeworkDetailBindingImpl extends FragmentHomeworkDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.solravel.www.R;
+import com.solravel.www.BR;
 import com.solravel.www.student.models.VirtualClassroom;
 
 /**
@@ -94,7 +95,7 @@ public class ItemCommentDetailBindingImpl extends ItemCommentDetailBinding {
     boolean variableSet = true;
     // Id 1 is the id notified in setItem. Any other id returns false, telling the caller the
     // variable does not belong to this layout.
-    if (1 == variableId) {
+    if (BR.item == variableId) {
       setItem((VirtualClassroom) variable);
     }
     else {
@@ -111,7 +112,7 @@ public class ItemCommentDetailBindingImpl extends ItemCommentDetailBinding {
       // up.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

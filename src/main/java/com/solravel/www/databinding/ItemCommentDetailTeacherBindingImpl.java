@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.solravel.www.R;
+import com.solravel.www.BR;
 import com.solravel.www.teacher.models.VirtualClassroomTeacherNew;
 
 /**
@@ -93,7 +94,7 @@ public class ItemCommentDetailTeacherBindingImpl extends ItemCommentDetailTeache
     boolean variableSet = true;
     // Id 1 is the id notified in setItem. Any other id returns false, telling the caller the
     // variable does not belong here.
-    if (1 == variableId) {
+    if (BR.item == variableId) {
       setItem((VirtualClassroomTeacherNew) variable);
     }
     else {
@@ -110,7 +111,7 @@ public class ItemCommentDetailTeacherBindingImpl extends ItemCommentDetailTeache
       // it.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.solravel.www.R;
+import com.solravel.www.BR;
 import com.solravel.www.student.models.Comment;
 
 /**
@@ -83,7 +84,7 @@ public class ItemCommentMineBindingImpl extends ItemCommentMineBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 1 is the id notified in setItem. Any other id returns false.
-    if (1 == variableId) {
+    if (BR.item == variableId) {
       setItem((Comment) variable);
     }
     else {
@@ -100,7 +101,7 @@ public class ItemCommentMineBindingImpl extends ItemCommentMineBinding {
       // it.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.solravel.www.R;
+import com.solravel.www.BR;
 
 /**
  * Binds a Comment to the initials, name and time text views of item_comment_other. The two linear
@@ -76,7 +77,7 @@ public class ItemCommentOtherBindingImpl extends ItemCommentOtherBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 1 (item) is accepted. Any other id changes nothing and returns false.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.solravel.www.student.models.Comment) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemCommentOtherBindingImpl extends ItemCommentOtherBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

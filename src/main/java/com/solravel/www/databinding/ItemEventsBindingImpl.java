@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.solravel.www.R;
+import com.solravel.www.BR;
 
 /**
  * Binds an EventNew's title and start date. imageView and verticalLine are only looked up.
@@ -68,7 +69,7 @@ public class ItemEventsBindingImpl extends ItemEventsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 1 maps to item. Other ids return false and leave the binding unchanged.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.solravel.www.student.models.EventNew) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemEventsBindingImpl extends ItemEventsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.solravel.www.R;
+import com.solravel.www.BR;
 
 /**
  * Binds a Child to a swipeable row. It sets the name, grade, initials or picture, badge
@@ -85,7 +86,7 @@ public class ItemHomeBindingImpl extends ItemHomeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 1 maps to item. Other ids return false.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.myapplication.models.Child) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ItemHomeBindingImpl extends ItemHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

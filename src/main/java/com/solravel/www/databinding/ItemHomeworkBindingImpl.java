@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.solravel.www.R;
+import com.solravel.www.BR;
 
 /**
  * Binds the item (assignableAndSubject, dateDue, title) to its views.
@@ -63,7 +64,7 @@ public class ItemHomeworkBindingImpl extends ItemHomeworkBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.solravel.www.student.models.HomeworkNew) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ItemHomeworkBindingImpl extends ItemHomeworkBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

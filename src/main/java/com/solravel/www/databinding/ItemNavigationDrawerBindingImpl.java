@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.solravel.www.R;
+import com.solravel.www.BR;
 
 /**
  * Binds the navigationDrawerItems (title) to its views.
@@ -60,7 +61,7 @@ public class ItemNavigationDrawerBindingImpl extends ItemNavigationDrawerBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.navigationDrawerItems == variableId) {
             setNavigationDrawerItems((com.myapplication.models.NavigationDrawerItems) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class ItemNavigationDrawerBindingImpl extends ItemNavigationDrawerBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.navigationDrawerItems);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solravel.www.BR;
 import com.solravel.www.student.models.Exam;
 
 /**
@@ -88,7 +89,7 @@ public class ItemResultDetailBindingImpl extends ItemResultDetailBinding  {
         boolean variableSet = true;
         // Only variable id 1 (the item) is accepted. Other ids return false and change nothing. A
         // value that is not an Exam throws ClassCastException on the cast.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((Exam) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ItemResultDetailBindingImpl extends ItemResultDetailBinding  {
             // ORs, so an already pending full invalidation is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

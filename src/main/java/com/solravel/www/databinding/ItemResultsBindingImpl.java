@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.solravel.www.R;
+import com.solravel.www.BR;
 import com.solravel.www.student.models.Exam;
 
 /**
@@ -74,7 +75,7 @@ public class ItemResultsBindingImpl extends ItemResultsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 1 is accepted. A value that is not an Exam throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((Exam) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ItemResultsBindingImpl extends ItemResultsBinding  {
             // ORs, so a pending full invalidation survives.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.solravel.www.R;
+import com.solravel.www.BR;
 import com.solravel.www.student.models.TimeTableS;
 
 /**
@@ -77,7 +78,7 @@ public class ItemTimetableDaily1BindingImpl extends ItemTimetableDaily1Binding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 1 is handled. A value that is not a TimeTableS throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((TimeTableS) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemTimetableDaily1BindingImpl extends ItemTimetableDaily1Binding  
             // ORs, so an earlier full invalidation stays pending.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

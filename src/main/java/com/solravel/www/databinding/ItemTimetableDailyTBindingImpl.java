@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.solravel.www.R;
+import com.solravel.www.BR;
 import com.solravel.www.teacher.models.TimeTableT;
 
 /**
@@ -77,7 +78,7 @@ public class ItemTimetableDailyTBindingImpl extends ItemTimetableDailyTBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 1 is handled. A value of another type throws ClassCastException on the cast.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((TimeTableT) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemTimetableDailyTBindingImpl extends ItemTimetableDailyTBinding  
             // ORs, so a pending full rebind is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

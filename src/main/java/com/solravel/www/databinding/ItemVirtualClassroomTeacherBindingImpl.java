@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.solravel.www.R;
+import com.solravel.www.BR;
 
 /**
  * Binds the item (assignable, startDate, title) to its views.
@@ -61,7 +62,7 @@ public class ItemVirtualClassroomTeacherBindingImpl extends ItemVirtualClassroom
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.solravel.www.teacher.models.VirtualClassroomTeacherNew) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class ItemVirtualClassroomTeacherBindingImpl extends ItemVirtualClassroom
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

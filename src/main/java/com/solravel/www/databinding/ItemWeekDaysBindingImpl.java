@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solravel.www.BR;
 
 /**
  * Binds the item (dayOfWeek, shortDate) to its views.
@@ -53,7 +54,7 @@ public class ItemWeekDaysBindingImpl extends ItemWeekDaysBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.selvero.www.models.WeeklyDates) variable);
         }
         else {
@@ -68,7 +69,7 @@ public class ItemWeekDaysBindingImpl extends ItemWeekDaysBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -98,7 +98,7 @@ public class TActivityProfileBindingImpl extends TActivityProfileBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the generated id of the userDetails variable
-        if (3 == variableId) {
+        if (BR.userDetails == variableId) {
             // A value of any other type throws ClassCastException here.
             setUserDetails((com.myapplication.models.UserDetails) variable);
         }
@@ -115,7 +115,7 @@ public class TActivityProfileBindingImpl extends TActivityProfileBinding {
             // 0x2 is flag 1. It is ORed in so other pending flags survive.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.userDetails);
         super.requestRebind();
     }
 

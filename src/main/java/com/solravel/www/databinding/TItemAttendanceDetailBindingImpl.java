@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.solravel.www.R;
+import com.solravel.www.BR;
 
 /**
  * Binds the item (attendanceStatus, name) to its views.
@@ -68,7 +69,7 @@ public class TItemAttendanceDetailBindingImpl extends TItemAttendanceDetailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.solravel.www.teacher.models.Student) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class TItemAttendanceDetailBindingImpl extends TItemAttendanceDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
