@@ -78,9 +78,9 @@ public class BaseActivity extends AppCompatActivity implements
 		ivMenuLeft.setBackgroundResource(back_icon_id);
 		setBtnLeftOnClickListener(listener);
 	}
-	public void showMenuButton(int back_icon_id){
+	public void showMenuButton(int menu_icon_id){
 		ImageView ivMenuLeft = (ImageView)findViewById(R.id.ivMenuLeft);
-		ivMenuLeft.setBackgroundResource(back_icon_id);
+		ivMenuLeft.setBackgroundResource(menu_icon_id);
 		// Clicks go to this activity's onClick, which subclasses override.
 		setBtnLeftOnClickListener(this);
 	}

@@ -50,13 +50,12 @@ public class DateTimeUtil {
     }
 
     /**
-     * Despite its name, the parameter is a date string in server format. It is read in the
-     * device's default time zone, and 0 is returned when parsing fails.
+     * The date is read in the device's default time zone, and 0 is returned when parsing fails.
      */
-    public static Long getDateInLong(String dateFormat) {
+    public static Long getDateInLong(String dateInServerFormat) {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT_SERVER);
-            Date date = sdf.parse(dateFormat);
+            Date date = sdf.parse(dateInServerFormat);
             return date.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
