@@ -15,19 +15,19 @@ public class ImageLoader {
     /**
      * Resource id 0 names no drawable, so no placeholder or error image is shown.
      */
-    public static final int DEFAULT_PLACE_HOlDER_IMAGE = 0;
+    public static final int DEFAULT_PLACE_HOLDER_IMAGE = 0;
 
     public static void load(int drawable, ImageView imageView) {
 
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.placeholder(DEFAULT_PLACE_HOlDER_IMAGE);
-        requestOptions.error(DEFAULT_PLACE_HOlDER_IMAGE);
+        requestOptions.placeholder(DEFAULT_PLACE_HOLDER_IMAGE);
+        requestOptions.error(DEFAULT_PLACE_HOLDER_IMAGE);
 
         Glide.with(imageView.getContext()).load(drawable).apply(requestOptions).into(imageView);
     }
 
     public static void load(String url, ImageView imageView) {
-        load(url, DEFAULT_PLACE_HOlDER_IMAGE, imageView);
+        load(url, DEFAULT_PLACE_HOLDER_IMAGE, imageView);
     }
 
     /**
@@ -45,8 +45,8 @@ public class ImageLoader {
     public static void loadCircularImage(String url, final ImageView imageView) {
 
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.placeholder(DEFAULT_PLACE_HOlDER_IMAGE);
-        requestOptions.error(DEFAULT_PLACE_HOlDER_IMAGE);
+        requestOptions.placeholder(DEFAULT_PLACE_HOLDER_IMAGE);
+        requestOptions.error(DEFAULT_PLACE_HOLDER_IMAGE);
         // Center crop fills the target bounds before the bitmap is wrapped as a circle.
         requestOptions.centerCrop();
 
@@ -65,8 +65,8 @@ public class ImageLoader {
     public static void loadRoundedCornerImage(String url, final ImageView imageView) {
 
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.placeholder(DEFAULT_PLACE_HOlDER_IMAGE);
-        requestOptions.error(DEFAULT_PLACE_HOlDER_IMAGE);
+        requestOptions.placeholder(DEFAULT_PLACE_HOLDER_IMAGE);
+        requestOptions.error(DEFAULT_PLACE_HOLDER_IMAGE);
         requestOptions.centerCrop();
 
         Glide.with(imageView.getContext()).asBitmap().load(url).apply(requestOptions).into(new BitmapImageViewTarget(imageView) {
