@@ -37,10 +37,10 @@ public class AboutActivityTeacher extends BaseActivity {
      * startActivity in that case would throw ActivityNotFoundException.
      */
     private boolean checkIntent(Intent intent) {
-        boolean update = intent.resolveActivity(getPackageManager()) != null;
-        if (!update)
+        boolean canHandle = intent.resolveActivity(getPackageManager()) != null;
+        if (!canHandle)
             showError(getString(R.string.no_app_found_to_perform_this_action));
-        return update;
+        return canHandle;
     }
 
     private Config getConfigFromPreferences() {

@@ -28,9 +28,9 @@ public class AttendanceContract {
 
         void setGroupDefault();
 
-        void setLoadingIndicator(boolean b);
+        void setLoadingIndicator(boolean active);
 
-        void setProgressDialog(boolean b);
+        void setProgressDialog(boolean active);
 
         void showData(ArrayList<Student> data);
 

@@ -255,11 +255,11 @@ public class AttendanceFragment extends BaseFragment implements AttendanceContra
     }
 
     @Override
-    public void setLoadingIndicator(boolean b) {
+    public void setLoadingIndicator(boolean active) {
         // The swipe layout serves only as a loading spinner. It is enabled just while loading, so
         // the user cannot pull to refresh.
-        mBinding.srLayout.setEnabled(b);
-        mBinding.srLayout.setRefreshing(b);
+        mBinding.srLayout.setEnabled(active);
+        mBinding.srLayout.setRefreshing(active);
     }
 
     @Override
@@ -268,8 +268,8 @@ public class AttendanceFragment extends BaseFragment implements AttendanceContra
     }
 
     @Override
-    public void setProgressDialog(boolean b) {
-        if (b) {
+    public void setProgressDialog(boolean active) {
+        if (active) {
             Loaders.showProgressDialog(getContext(), getString(R.string.please_wait_str));
         } else {
             Loaders.cancelProgressDialog();

@@ -220,8 +220,8 @@ public class AttendancePresenter implements AttendanceContract.Presenter {
 
         if (mSubjectsResponse != null && mSubjectsResponse.getSubjects() != null) {
             List<SubjectTeacher> subjectTeachers = mSubjectsResponse.getSubjects();
-            for (SubjectTeacher team : subjectTeachers) {
-                subjectNames.add(team.getName());
+            for (SubjectTeacher subjectTeacher : subjectTeachers) {
+                subjectNames.add(subjectTeacher.getName());
             }
         } else {
             mView.showError(String.format(mView.getContext().getString(R.string.no_found), mView.getContext().getString(R.string.subject)));

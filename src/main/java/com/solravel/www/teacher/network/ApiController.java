@@ -290,9 +290,9 @@ public class ApiController {
                     if (errorCode == SUCCESS_CODE) {
                         // The whole comments-and-attachments wrapper is passed on. Only a null
                         // wrapper is an error.
-                        GetCommentsAndAttachmentResponse homeworkResponse = response.body().getData();
-                        if (homeworkResponse != null) {
-                            callback.onSuccess(homeworkResponse);
+                        GetCommentsAndAttachmentResponse getCommentsAndAttachmentResponse = response.body().getData();
+                        if (getCommentsAndAttachmentResponse != null) {
+                            callback.onSuccess(getCommentsAndAttachmentResponse);
                         } else {
                             callback.onError(message);
                         }
@@ -323,9 +323,9 @@ public class ApiController {
                     int errorCode = response.body().getCode();
                     String message = response.body().getMessage();
                     if (errorCode == SUCCESS_CODE) {
-                        GetCommentsAndAttachmentResponse homeworkResponse = response.body().getData();
-                        if (homeworkResponse != null) {
-                            callback.onSuccess(homeworkResponse);
+                        GetCommentsAndAttachmentResponse getCommentsAndAttachmentResponse = response.body().getData();
+                        if (getCommentsAndAttachmentResponse != null) {
+                            callback.onSuccess(getCommentsAndAttachmentResponse);
                         } else {
                             callback.onError(message);
                         }

@@ -16,8 +16,8 @@ public class AttendanceRepository implements AttendanceDataSource {
     private static AttendanceRepository INSTANCE;
     private final AttendanceDataSource mDataSource;
 
-    private AttendanceRepository(@NonNull AttendanceDataSource homeworkRemoteDataSource) {
-        mDataSource = homeworkRemoteDataSource;
+    private AttendanceRepository(@NonNull AttendanceDataSource attendanceRemoteDataSource) {
+        mDataSource = attendanceRemoteDataSource;
     }
 
     /**
@@ -32,9 +32,9 @@ public class AttendanceRepository implements AttendanceDataSource {
      * The argument is used only when no instance exists yet. Later calls return the cached
      * repository and ignore it.
      */
-    public static AttendanceRepository getInstance(AttendanceRemoteDataSource homeworkRemoteDataSource) {
+    public static AttendanceRepository getInstance(AttendanceRemoteDataSource attendanceRemoteDataSource) {
         if (INSTANCE == null) {
-            INSTANCE = new AttendanceRepository(homeworkRemoteDataSource);
+            INSTANCE = new AttendanceRepository(attendanceRemoteDataSource);
         }
         return INSTANCE;
     }

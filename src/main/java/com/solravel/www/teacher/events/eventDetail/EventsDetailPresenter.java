@@ -59,8 +59,8 @@ public class EventsDetailPresenter implements EventsDetailContract.Presenter {
                 if (!mView.isActive()) return;
                 String response = (String) o;
                 Gson gson = new Gson();
-                GetEventsResponseTeacher gson1 = gson.fromJson(response, GetEventsResponseTeacher.class);
-                List<EventTeacher> events = gson1.getEvents();
+                GetEventsResponseTeacher eventsResponse = gson.fromJson(response, GetEventsResponseTeacher.class);
+                List<EventTeacher> events = eventsResponse.getEvents();
                 // Only the first event in the response is shown. An empty list reports that no
                 // event was found.
                 if (events.size() > 0) {

@@ -27,7 +27,7 @@ public class AddHomeworkContract {
 
     void onHomeworkSubmit();
 
-    void setLoadingIndicator(boolean b);
+    void setLoadingIndicator(boolean active);
       void insertImageLink(String link);
   }
 
@@ -41,11 +41,11 @@ public class AddHomeworkContract {
     void setSelectedDate(String selectedDate);
 
     /**
-     * i is the spinner position. Position 0 is the disabled hint entry.
+     * position is the spinner position. Position 0 is the disabled hint entry.
      */
-    void onGradeAndSectionSelect(int i);
+    void onGradeAndSectionSelect(int position);
 
-    void onSubjectSelect(int i);
+    void onSubjectSelect(int position);
 
     void onSubmitClick();
     void onImageSelect(String link);

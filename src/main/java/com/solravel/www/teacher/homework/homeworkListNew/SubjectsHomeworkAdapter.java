@@ -45,10 +45,10 @@ public class SubjectsHomeworkAdapter extends RecyclerView.Adapter<SubjectsHomewo
     @Override
     public SubjectsHomeworkAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        TItemSubjectsHomeworkConBinding view =
+        TItemSubjectsHomeworkConBinding binding =
                 DataBindingUtil.inflate(LayoutInflater.from(parent.getContext())
                         , R.layout.t_item_subjects_homework_con, parent, false);
-        return new ViewHolder(view.getRoot());
+        return new ViewHolder(binding.getRoot());
 
     }
 

@@ -19,5 +19,5 @@ public interface AddHomeworkDataSource {
 
     void submitHomework(SubmitHomework obj, NetworkResponseCallBack callBack);
 
-    void uploadImage(Map<String, RequestBody> map, String key, NetworkResponseCallBack callBack);
+    void uploadImage(Map<String, RequestBody> map, String filePath, NetworkResponseCallBack callBack);
 }

@@ -44,8 +44,8 @@ public class AddHomeworkRemoteDataSource implements AddHomeworkDataSource {
     }
 
     @Override
-    public void uploadImage(Map<String, RequestBody> map, String key, NetworkResponseCallBack callBack) {
-        ApiController.getInstance().uploadImage(map,key,callBack);
+    public void uploadImage(Map<String, RequestBody> map, String filePath, NetworkResponseCallBack callBack) {
+        ApiController.getInstance().uploadImage(map,filePath,callBack);
     }
 
 

@@ -64,8 +64,8 @@ public class AddHomeworkRepository implements AddHomeworkDataSource {
     }
 
     @Override
-    public void uploadImage(Map<String, RequestBody> map, String key, NetworkResponseCallBack callBack) {
-        mAddHomeworkDataSource.uploadImage(map, key, callBack);
+    public void uploadImage(Map<String, RequestBody> map, String filePath, NetworkResponseCallBack callBack) {
+        mAddHomeworkDataSource.uploadImage(map, filePath, callBack);
     }
 
 

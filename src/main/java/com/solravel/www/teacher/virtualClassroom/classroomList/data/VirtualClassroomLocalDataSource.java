@@ -41,10 +41,10 @@ public class VirtualClassroomLocalDataSource implements VirtualClassroomDataSour
     @Override
     public void getData(Map<String, String> params, NetworkResponseCallBack responseCallBack) {
         Runnable runnable = () -> {
-            final List<VirtualClassroomTeacherNew> ls = mDao.getData();
+            final List<VirtualClassroomTeacherNew> list = mDao.getData();
 
             // Delivered on the main thread so that callers can update views directly.
-            mAppExecutors.mainThread().execute(() -> responseCallBack.onSuccess(ls));
+            mAppExecutors.mainThread().execute(() -> responseCallBack.onSuccess(list));
         };
 
         mAppExecutors.diskIO().execute(runnable);

@@ -47,17 +47,17 @@ public class VirtualClassroomRepository implements VirtualClassroomDataSource {
         mRemoteDataSource.getData(params, new NetworkResponseCallBack() {
             @Override
             public void onSuccess(Object object) {
-                GetVirtualClassroomTeacherResponse responseDateClass = (GetVirtualClassroomTeacherResponse) object;
-                ArrayList<VirtualClassroomTeacherNew> listOfDates = (ArrayList<VirtualClassroomTeacherNew>) responseDateClass.getClassrooms();
+                GetVirtualClassroomTeacherResponse response = (GetVirtualClassroomTeacherResponse) object;
+                ArrayList<VirtualClassroomTeacherNew> list = (ArrayList<VirtualClassroomTeacherNew>) response.getClassrooms();
 
                 // A missing or empty list leaves the cache untouched, but the sync time below
                 // still moves forward.
-                if (listOfDates != null && listOfDates.size() > 0)
-                    saveData(listOfDates);
+                if (list != null && list.size() > 0)
+                    saveData(list);
 
                 // The server's timestamp is stored and sent as the starting point of the next sync
                 // request.
-                mLastSyncLocalDataSource.saveData(SingleRecordTypes.CLASSROOM_TEACHER.getValue(), responseDateClass.getTimestamp());
+                mLastSyncLocalDataSource.saveData(SingleRecordTypes.CLASSROOM_TEACHER.getValue(), response.getTimestamp());
                 // Callers get the cached list, not the response rows.
                 getDataFromLocalDataSource(params, responseCallBack);
             }
