@@ -66,10 +66,10 @@ class AttachmentsAdapter : RecyclerView.Adapter<ViewHolder>() {
             VIEW_TYPE_ATTACHMENT_STUDENT -> {
                 val attachmentStudentViewHolder = holder as StudentAttachmentViewHolder
                 val attachmentItem = listOfData[position] as AttachmentItem
-                val attachment1 = attachmentItem.attachment
-                attachmentStudentViewHolder.mBinding!!.tvName.text = attachment1?.rollNoName
+                val attachment = attachmentItem.attachment
+                attachmentStudentViewHolder.mBinding!!.tvName.text = attachment?.rollNoName
                 attachmentStudentViewHolder.mBinding!!.tvLink.text =
-                    if (attachment1?.name == null) null else attachment1?.name
+                    if (attachment?.name == null) null else attachment?.name
                 Linkify.addLinks(attachmentStudentViewHolder.mBinding!!.tvLink, Linkify.WEB_URLS)
             }
         }
@@ -87,16 +87,16 @@ class AttachmentsAdapter : RecyclerView.Adapter<ViewHolder>() {
                 AttachmentViewHolder(binding.root)
             }
             VIEW_TYPE_ATTACHMENT_STUDENT -> {
-                val binding1 = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_attachment_student, parent, false) as ItemAttachmentStudentBinding
-                StudentAttachmentViewHolder(binding1.root)
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_attachment_student, parent, false) as ItemAttachmentStudentBinding
+                StudentAttachmentViewHolder(binding.root)
             }
             VIEW_TYPE_HEADING -> {
-                val binding2 = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_attachment_heading, parent, false) as ItemAttachmentHeadingBinding
-                HeadingViewHolder(binding2.root)
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_attachment_heading, parent, false) as ItemAttachmentHeadingBinding
+                HeadingViewHolder(binding.root)
             }
             else -> {
-                val binding2 = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_attachment_heading, parent, false) as ItemAttachmentHeadingBinding
-                HeadingViewHolder(binding2.root)
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_attachment_heading, parent, false) as ItemAttachmentHeadingBinding
+                HeadingViewHolder(binding.root)
             }
         }
         return holder

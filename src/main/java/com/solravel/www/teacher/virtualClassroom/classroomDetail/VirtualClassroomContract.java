@@ -20,7 +20,7 @@ public class VirtualClassroomContract {
          */
         void showComments(ArrayList<ListItem> listOfData);
 
-        void cleatEtComment();
+        void clearEtComment();
 
         String getComment();
 

@@ -121,7 +121,7 @@ class VirtualClassroomDetailFragment : BaseFragment(), VirtualClassroomContract.
         }
     }
 
-    override fun cleatEtComment() {
+    override fun clearEtComment() {
         mBinding!!.etMessage.setText("")
     }
 
@@ -144,8 +144,8 @@ class VirtualClassroomDetailFragment : BaseFragment(), VirtualClassroomContract.
     }
 
     override fun showAttachmentView(listOfData: ArrayList<ListItem>) {
-        val b = BottomSheetAttachmentFragment()
-        b.show(activity!!.supportFragmentManager, b.tag)
+        val bottomSheet = BottomSheetAttachmentFragment()
+        bottomSheet.show(activity!!.supportFragmentManager, bottomSheet.tag)
         // The sheet's show() commits asynchronously, so filling it waits 500 ms; the timer runs
         // off the main thread, so the adapter is set through runOnUiThread and only while the
         // fragment still has an activity.
@@ -154,9 +154,9 @@ class VirtualClassroomDetailFragment : BaseFragment(), VirtualClassroomContract.
             override fun run() {
                 if (activity != null)
                     activity!!.runOnUiThread {
-                        b.setAttachmentAdapter(listOfData)
+                        bottomSheet.setAttachmentAdapter(listOfData)
                     }
-                b.setCallBack(bottomSheetCallBack)
+                bottomSheet.setCallBack(bottomSheetCallBack)
                 timer.cancel()
             }
         }, 500)
@@ -173,8 +173,8 @@ class VirtualClassroomDetailFragment : BaseFragment(), VirtualClassroomContract.
         override fun onTakePhotoClick() {
             // A new loader is created on each tap and kept in the field so onActivityResult can
             // forward camera results to it.
-            imageLoader = ImageLoaderFromDeviceGoogle(activity, false) { mUri, isGallery ->
-                mPresenter.onImageSelect(mUri)
+            imageLoader = ImageLoaderFromDeviceGoogle(activity, false) { imagePath, isFromDevice ->
+                mPresenter.onImageSelect(imagePath)
             }
             if (imageLoader!!.checkPermissions(false))
                 imageLoader!!.pickImageFromCamera()
@@ -225,8 +225,8 @@ class VirtualClassroomDetailFragment : BaseFragment(), VirtualClassroomContract.
         // as streams.
         intent.type = "*/*"
         intent.addCategory(Intent.CATEGORY_OPENABLE)
-        val intent3 = Intent.createChooser(intent, "Choose a file")
-        startActivityForResult(intent3, PICKFILE_RESULT_CODE_DRIVE)
+        val chooser = Intent.createChooser(intent, "Choose a file")
+        startActivityForResult(chooser, PICKFILE_RESULT_CODE_DRIVE)
     }
 
     /**
@@ -250,10 +250,10 @@ class VirtualClassroomDetailFragment : BaseFragment(), VirtualClassroomContract.
         // Cancelled or failed results are ignored for both pickers.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == PICKFILE_RESULT_CODE_DRIVE) {
-                val cR: ContentResolver = activity!!.contentResolver
+                val contentResolver: ContentResolver = activity!!.contentResolver
                 // getType returns null when the resolver cannot tell the type, so mime may be
                 // null.
-                val mime: String? = cR.getType(data!!.data!!)
+                val mime: String? = contentResolver.getType(data!!.data!!)
                 mPresenter.onFileSelection(data.data, mime)
             } else {
                 // Every other request code goes to the image loader, which does nothing if no

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.RequestBody
 
 class VirtualClassroomDetailPresenter(private val mBundle: Bundle, private val mView: VirtualClassroomContract.View) : VirtualClassroomContract.Presenter {
-    private var mClearCommentFiled = false
+    private var mClearCommentField = false
     private var mVirtualClassroom: VirtualClassroomTeacherNew? = null
 
     private var mLastCommentID: String? = ""
@@ -63,9 +63,9 @@ class VirtualClassroomDetailPresenter(private val mBundle: Bundle, private val m
                         mLastCommentID = commentsList[0].id
                         mView.showComments(getItemsList(commentsList))
                     }
-                    if (mClearCommentFiled) {
-                        mView.cleatEtComment()
-                        mClearCommentFiled = false
+                    if (mClearCommentField) {
+                        mView.clearEtComment()
+                        mClearCommentField = false
                     }
                     mView.setLoadingIndicator(false)
 
@@ -74,7 +74,7 @@ class VirtualClassroomDetailPresenter(private val mBundle: Bundle, private val m
         }
     }
 
-    private fun addComment(arg: String) {
+    private fun addComment(comment: String) {
         mView.setLoadingIndicator(true)
         val params = HashMap<String, String?>()
         val userDetails = LocalStore.getInstance().getTeacher(mView.context)
@@ -84,8 +84,8 @@ class VirtualClassroomDetailPresenter(private val mBundle: Bundle, private val m
         params["classroomId"] = mVirtualClassroom!!.id
         params["last_comment_id"] = mLastCommentID
         params["timestamp"] = mTimestamp
-        params["comment"] = arg
-        mClearCommentFiled = true
+        params["comment"] = comment
+        mClearCommentField = true
         ApiController.getInstance()
                 .addClassroomComments(params, networkResponseCallBack)
     }
@@ -95,7 +95,7 @@ class VirtualClassroomDetailPresenter(private val mBundle: Bundle, private val m
             mView.setLoadingIndicator(showLoading)
         // The callback is shared, so onSuccess clears the comment field once after addComment or
         // the first load set this flag. Polling leaves it as it is.
-        mClearCommentFiled = mClearCommentFiled || showLoading
+        mClearCommentField = mClearCommentField || showLoading
         val params = HashMap<String, String?>()
         val userDetails = LocalStore.getInstance().getTeacher(mView.context)
         params["id"] = "" + userDetails.id
@@ -128,14 +128,14 @@ class VirtualClassroomDetailPresenter(private val mBundle: Bundle, private val m
     private fun getListFromHashMap(groupedHashMap: HashMap<String?, MutableList<Attachment>>): ArrayList<ListItem> {
         val attachmentList = ArrayList<ListItem>()
 
-        for (date in groupedHashMap.keys) {
+        for (createdByType in groupedHashMap.keys) {
             val heading = HeadingItem()
             // Only a "T" key (any case) is labelled "Class Attachments". Every other key,
             // including null, gets "Student Attachments". HashMap order decides which group comes
             // first.
-            heading.heading = if (date.equals("T", ignoreCase = true)) "Class Attachments" else "Student Attachments"
+            heading.heading = if (createdByType.equals("T", ignoreCase = true)) "Class Attachments" else "Student Attachments"
             attachmentList.add(heading)
-            val list: List<Attachment> = groupedHashMap[date]!!
+            val list: List<Attachment> = groupedHashMap[createdByType]!!
             // Within a group, items are listed in reverse of their arrival order.
             for (i in list.indices.reversed()) {
                 val item = AttachmentItem()
@@ -171,21 +171,21 @@ class VirtualClassroomDetailPresenter(private val mBundle: Bundle, private val m
     }
 
     override fun onAddCommentClick() {
-        val getcomment: CharSequence = mView.comment
+        val comment: CharSequence = mView.comment
 
-        if (getcomment.isEmpty()) {
+        if (comment.isEmpty()) {
             mView.showError(mView.context.getString(R.string.please_enter_comment))
         } else {
             // Trim leading and trailing characters <= ' '
             var startIndex = 0
-            var endIndex = getcomment.length - 1
+            var endIndex = comment.length - 1
             var startFound = false
             while (startIndex <= endIndex) {
                 // Before the first non-blank character is found, this tests the start index; after
                 // that, it tests the end index. For "  hi \n", startIndex becomes 2 and endIndex
                 // becomes 3, giving "hi". An all-blank comment ends with startIndex equal to the
                 // length, so an empty string is sent.
-                val startIndexMatched: Boolean = getcomment[if (!startFound) startIndex else endIndex] <= ' '
+                val startIndexMatched: Boolean = comment[if (!startFound) startIndex else endIndex] <= ' '
 
                 if (!startFound) {
                     if (!startIndexMatched)
@@ -199,7 +199,7 @@ class VirtualClassroomDetailPresenter(private val mBundle: Bundle, private val m
                         endIndex--
                 }
             }
-            addComment(getcomment.subSequence(startIndex, endIndex + 1).toString())
+            addComment(comment.subSequence(startIndex, endIndex + 1).toString())
         }
     }
 
