@@ -85,9 +85,9 @@ public class HomeworkDetailPresenter implements HomeworkDetailContract.Presenter
      */
     public void saveData(ArrayList<HomeworkTeacher> obj) {
         AppDatabase appDatabase = AppDatabase.getInstance(mView.getContext());
-        HomeworkRepository mRepository = HomeworkRepository.getInstance(HomeworkRemoteDataSource.getInstance(),
+        HomeworkRepository repository = HomeworkRepository.getInstance(HomeworkRemoteDataSource.getInstance(),
                 HomeworkLocalDataSource.getInstance(new AppExecutors(), appDatabase.homeworksTeacherDao()));
-        mRepository.saveData(obj);
+        repository.saveData(obj);
     }
 
     @Override

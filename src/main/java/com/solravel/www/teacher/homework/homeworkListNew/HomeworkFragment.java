@@ -107,11 +107,11 @@ public class HomeworkFragment extends BaseFragment implements HomeworkContract.V
         AppDatabase appDatabase = AppDatabase.getInstance(getActivity());
         // The presenter registers itself on this view through setPresenter, so nothing needs to be
         // kept here.
-        HomeworkRepository mRepository = HomeworkRepository.getInstance(HomeworkRemoteDataSource.getInstance(),
+        HomeworkRepository repository = HomeworkRepository.getInstance(HomeworkRemoteDataSource.getInstance(),
                 HomeworkLocalDataSource.getInstance(new AppExecutors(), appDatabase.homeworksTeacherDao()),
                 LastSyncTimeLocalDataSource.getInstance(new AppExecutors(), appDatabase.lastSyncTimeTeacherDao()));
 
-        new HomeworkPresenter(mRepository, this);
+        new HomeworkPresenter(repository, this);
     }
 
     @Nullable

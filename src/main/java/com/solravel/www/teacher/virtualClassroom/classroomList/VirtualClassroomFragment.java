@@ -48,8 +48,8 @@ public class VirtualClassroomFragment extends BaseFragment implements VirtualCla
 
     private void initializeAdapter() {
         mBinding.iRvSrLayout.rv.setHasFixedSize(true);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        mBinding.iRvSrLayout.rv.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        mBinding.iRvSrLayout.rv.setLayoutManager(layoutManager);
 
         mAdapter = new VirtualClassroomAdapter();
         // An empty list is set before the adapter is attached, so getItemCount has something to
