@@ -73,7 +73,7 @@ public class SubjectsHomeworkAdapter extends RecyclerView.Adapter<SubjectsHomewo
             itemView.setOnClickListener(this);
             // Binds to the root inflated in onCreateViewHolder, so it holds that same layout's
             // binding.
-            binding = (TItemSubjectsHomeworkConBinding) DataBindingUtil.bind(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
 

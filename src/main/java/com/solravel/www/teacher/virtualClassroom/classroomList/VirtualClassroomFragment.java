@@ -30,7 +30,7 @@ public class VirtualClassroomFragment extends BaseFragment implements VirtualCla
     private VirtualClassroomContract.Presenter mPresenter;
 
     private VirtualClassroomAdapter mAdapter;
-    private com.solravel.www.databinding.FragmentRecyclerViewBinding mBinding;
+    private FragmentRecyclerViewBinding mBinding;
 
     public VirtualClassroomFragment() {
         // Required empty public constructor
