@@ -161,8 +161,7 @@ public class AttendancePresenter implements AttendanceContract.Presenter {
     }
 
     private void setCurrentDateTime() {
-        String dateTime = DateTimeUtil.getCurrentDate("dd/MM/yyyy HH:mm");
-        mDateTime = dateTime;
+        mDateTime = DateTimeUtil.getCurrentDate("dd/MM/yyyy HH:mm");
         mView.setDateTime(mDateTime);
     }
 

@@ -188,8 +188,7 @@ public class MainActivityTeacher extends NavigationDrawerActivity implements OnI
         // The menu view is the first child of the BottomNavigationView. position indexes its item
         // views in menu order.
         BottomNavigationMenuView bottomNavigationMenuView = ((BottomNavigationMenuView) mBinding.navigation.getChildAt(0));
-        View v = bottomNavigationMenuView.getChildAt(position);
-        BottomNavigationItemView itemView = (BottomNavigationItemView) v;
+        BottomNavigationItemView itemView = (BottomNavigationItemView) bottomNavigationMenuView.getChildAt(position);
         // The badge is added as the third child of an item view (index 2). It is removed only when
         // present, so repeated calls are harmless.
         if (itemView.getChildCount() > 2) {

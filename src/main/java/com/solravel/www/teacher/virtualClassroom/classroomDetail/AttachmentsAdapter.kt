@@ -80,8 +80,7 @@ class AttachmentsAdapter : RecyclerView.Adapter<ViewHolder>() {
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val holder: ViewHolder
-        holder = when (viewType) {
+        return when (viewType) {
             VIEW_TYPE_ATTACHMENT_TEACHER -> {
                 val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_attachment, parent, false) as ItemAttachmentBinding
                 AttachmentViewHolder(binding.root)
@@ -99,7 +98,6 @@ class AttachmentsAdapter : RecyclerView.Adapter<ViewHolder>() {
                 HeadingViewHolder(binding.root)
             }
         }
-        return holder
     }
 
     /**
