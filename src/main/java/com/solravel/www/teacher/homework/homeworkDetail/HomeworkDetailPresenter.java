@@ -23,10 +23,10 @@ public class HomeworkDetailPresenter implements HomeworkDetailContract.Presenter
     private final HomeworkDetailContract.View mView;
     private HomeworkTeacher mHomework;
 
-    public HomeworkDetailPresenter(HomeworkTeacher mHomework, HomeworkDetailContract.View mView) {
-        this.mView = mView;
-        this.mHomework = mHomework;
-        mView.setPresenter(this);
+    public HomeworkDetailPresenter(HomeworkTeacher homework, HomeworkDetailContract.View view) {
+        this.mView = view;
+        this.mHomework = homework;
+        view.setPresenter(this);
     }
 
     private void callAddNoteAPI(AddNote obj) {

@@ -16,10 +16,10 @@ public class HomeworkPresenter implements HomeworkContract.Presenter {
     private boolean isFirstCall = true;
     private ArrayList<HomeworkTeacher> listOfData;
 
-    public HomeworkPresenter(HomeworkRepository mRepository, HomeworkContract.View mView) {
-        this.mRepository = mRepository;
-        this.mView = mView;
-        mView.setPresenter(this);
+    public HomeworkPresenter(HomeworkRepository repository, HomeworkContract.View view) {
+        this.mRepository = repository;
+        this.mView = view;
+        view.setPresenter(this);
     }
 
     /**

@@ -14,8 +14,8 @@ public class AddHomeworkRepository implements AddHomeworkDataSource {
     private static AddHomeworkRepository INSTANCE = null;
     private final AddHomeworkDataSource mAddHomeworkDataSource;
 
-    private AddHomeworkRepository(AddHomeworkDataSource mAddHomeworkDataSource) {
-        this.mAddHomeworkDataSource = mAddHomeworkDataSource;
+    private AddHomeworkRepository(AddHomeworkDataSource addHomeworkDataSource) {
+        this.mAddHomeworkDataSource = addHomeworkDataSource;
     }
 
     /**
@@ -30,9 +30,9 @@ public class AddHomeworkRepository implements AddHomeworkDataSource {
      * Only the source given on the first call is kept; later arguments are ignored until
      * destroyInstance runs.
      */
-    public static AddHomeworkRepository getInstance(AddHomeworkRemoteDataSource mAddHomeworkDataSource) {
+    public static AddHomeworkRepository getInstance(AddHomeworkRemoteDataSource addHomeworkDataSource) {
         if (INSTANCE == null)
-            INSTANCE = new AddHomeworkRepository(mAddHomeworkDataSource);
+            INSTANCE = new AddHomeworkRepository(addHomeworkDataSource);
         return INSTANCE;
     }
 
