@@ -121,7 +121,7 @@ public class AttendanceFragment extends BaseFragment implements AttendanceContra
     public void onResume() {
         super.onResume();
 
-        setScreenTitle2(getString(R.string.menu_attendance));
+        setScreenTitle(getString(R.string.menu_attendance));
         // start() runs before the bus is registered, so the first load does not wait on a pending
         // sticky event.
         mPresenter.start();

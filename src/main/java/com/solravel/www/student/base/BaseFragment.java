@@ -71,10 +71,10 @@ public class BaseFragment extends Fragment implements View.OnClickListener, OnIt
     }
 
     /**
-     * The helpers ending in 2 cast the host to BaseActivity, so any other host throws
-     * ClassCastException.
+     * The title and header button helpers cast the host to BaseActivity, so any other host
+     * throws ClassCastException.
      */
-    protected void setScreenTitle2(String title) {
+    protected void setScreenTitle(String title) {
         ((BaseActivity) getActivity()).setScreenTitle(title);
     }
 
@@ -86,15 +86,15 @@ public class BaseFragment extends Fragment implements View.OnClickListener, OnIt
             Loaders.cancelProgressDialog();
     }
 
-    protected void showMenuButton2() {
+    protected void showMenuButton() {
         ((BaseActivity) getActivity()).showMenuButton(R.drawable.ic_menu_icon);
     }
 
-    protected void showBackButton2() {
+    protected void showBackButton() {
         ((BaseActivity) getActivity()).showBackButton(R.drawable.ic_back_arrow_icon,this);
     }
 
-    protected void showRightButton2(int drawable){
+    protected void showRightButton(int drawable){
         ((BaseActivity)getActivity()).showRightButton(drawable,this);
     }
 

@@ -52,7 +52,7 @@ public class EventsParentFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setScreenTitle2(getString(R.string.menu_events));
+        setScreenTitle(getString(R.string.menu_events));
         // Puts the list into the child container; a restored child is kept, with the back stack
         // that leads to it.
         if (getChildFragmentManager().findFragmentById(mBinding.subFragmentContainer.getId()) != null)

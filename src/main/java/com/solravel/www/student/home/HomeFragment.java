@@ -79,7 +79,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
     @Override
     public void onResume() {
         super.onResume();
-        setScreenTitle2(getString( R.string.menu_home));
+        setScreenTitle(getString( R.string.menu_home));
         // Reloads on every resume without forcing a refresh.
         mPresenter.start();
     }

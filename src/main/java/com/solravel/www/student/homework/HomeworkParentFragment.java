@@ -66,7 +66,7 @@ public class HomeworkParentFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         //show default screen
-        setScreenTitle2(getString(R.string.menu_homework));
+        setScreenTitle(getString(R.string.menu_homework));
         // A restored child is kept, with the back stack that leads to it
         if (getChildFragmentManager().findFragmentById(mBinding.subFragmentContainer.getId()) != null)
             return;

@@ -64,7 +64,7 @@ public class ResultsParentFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setScreenTitle2(getString(R.string.exam));
+        setScreenTitle(getString(R.string.exam));
         // This runs after onCreateView, so mBinding and its container exist here.
         // A restored child is kept, with the back stack that leads to it
         if (getChildFragmentManager().findFragmentById(mBinding.subFragmentContainer.getId()) != null)

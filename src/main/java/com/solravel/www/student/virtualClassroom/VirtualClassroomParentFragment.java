@@ -72,7 +72,7 @@ public class VirtualClassroomParentFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setScreenTitle2(getString(R.string.virtual_classroom));
+        setScreenTitle(getString(R.string.virtual_classroom));
 
         // A restored child is kept, with the back stack that leads to it
         Fragment restored = getChildFragmentManager().findFragmentById(mBinding.subFragmentContainer.getId());

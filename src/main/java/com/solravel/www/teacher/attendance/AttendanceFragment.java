@@ -136,7 +136,7 @@ public class AttendanceFragment extends BaseFragment implements AttendanceContra
     @Override
     public void onResume() {
         super.onResume();
-        showRightButton2(R.drawable.ic_tick_icon);
+        showRightButton(R.drawable.ic_tick_icon);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class AttendanceFragment extends BaseFragment implements AttendanceContra
 
         mPresenter.start();
 
-        setScreenTitle2(getString(R.string.menu_attendance));
+        setScreenTitle(getString(R.string.menu_attendance));
 
         TrackingUtil trackingUtil = new TrackingUtil();
         trackingUtil.track(getActivity(), TrackingUtil.Screens.TeacherAttendanceList);

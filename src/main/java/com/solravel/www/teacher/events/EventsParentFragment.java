@@ -43,7 +43,7 @@ public class EventsParentFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setScreenTitle2(getString(R.string.menu_events));
+        setScreenTitle(getString(R.string.menu_events));
         // Runs on every view creation; a restored child is kept, with the back stack that leads
         // to it.
         if (getChildFragmentManager().findFragmentById(mBinding.subFragmentContainer.getId()) != null)

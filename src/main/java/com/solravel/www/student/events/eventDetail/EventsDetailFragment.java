@@ -65,8 +65,8 @@ public class EventsDetailFragment extends BaseFragment implements EventsDetailCo
         // start runs on every resume, so the event is shown again or fetched again each time the
         // screen returns.
         mPresenter.start();
-        setScreenTitle2(getString(R.string.event_detail)); //set title of screen
-        showBackButton2(); //show back navigation button from the page
+        setScreenTitle(getString(R.string.event_detail)); //set title of screen
+        showBackButton(); //show back navigation button from the page
     }
 
     @Override
@@ -104,7 +104,7 @@ public class EventsDetailFragment extends BaseFragment implements EventsDetailCo
     @Override
     public void onClick(View v) {
 
-        // Only the host's left menu button is handled here. showBackButton2 registers this
+        // Only the host's left menu button is handled here. showBackButton registers this
         // fragment as its listener.
         switch (v.getId()) {
             case R.id.llMenuLeft:

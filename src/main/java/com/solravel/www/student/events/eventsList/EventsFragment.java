@@ -164,11 +164,11 @@ public class EventsFragment extends BaseFragment implements EventsContract.View 
     @Override
     public void onResume() {
         super.onResume();
-        setScreenTitle2(getString( R.string.menu_events));
+        setScreenTitle(getString( R.string.menu_events));
         // Registered only between onResume and onPause, so notifications reload the list only
         // while the screen is in front.
         MyEventBus.registerBus(this);
-        showBackButton2();
+        showBackButton();
         // Runs after registration. On the first start it fetches the list; later starts only
         // re-show the list the presenter kept.
         mPresenter.start();

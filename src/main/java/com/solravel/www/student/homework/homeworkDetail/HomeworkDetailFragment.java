@@ -94,9 +94,9 @@ public class HomeworkDetailFragment extends BaseFragment implements HomeworkDeta
         super.onResume();
         // Runs on every resume, so for notification flows the detail is fetched again each time.
         mPresenter.start();
-        setScreenTitle2(getString(R.string.homework_detail));
+        setScreenTitle(getString(R.string.homework_detail));
         // The back button shown here is swapped for the menu button in onStop.
-        showBackButton2();
+        showBackButton();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class HomeworkDetailFragment extends BaseFragment implements HomeworkDeta
         super.onStop();
         mPresenter.stop();
         // Restores the menu button for the list once this detail is no longer visible.
-        showMenuButton2();
+        showMenuButton();
     }
 
     @Override

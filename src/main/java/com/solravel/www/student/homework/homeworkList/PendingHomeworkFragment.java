@@ -150,7 +150,7 @@ public class PendingHomeworkFragment extends BaseFragment implements HomeworkCon
         // the fragment is in the foreground.
         MyEventBus.registerBus(this);
 
-        setScreenTitle2(getString(R.string.menu_homework));
+        setScreenTitle(getString(R.string.menu_homework));
 
         mPresenter.start();
     }

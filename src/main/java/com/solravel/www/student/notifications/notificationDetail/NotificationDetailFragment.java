@@ -74,8 +74,8 @@ public class NotificationDetailFragment extends BaseFragment implements Notifica
         // start runs on every resume, so coming back to this screen shows the data again. When
         // opened from a push, this repeats the API call.
         mPresenter.start();
-        setScreenTitle2(getString(R.string.notification_detail));
-        showBackButton2();
+        setScreenTitle(getString(R.string.notification_detail));
+        showBackButton();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class NotificationDetailFragment extends BaseFragment implements Notifica
         super.onStop();
         // Puts back the menu button that onResume replaced with the back button.
         mPresenter.stop();
-        showMenuButton2();
+        showMenuButton();
     }
 
     @Override

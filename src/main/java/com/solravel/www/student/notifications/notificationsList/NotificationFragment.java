@@ -118,7 +118,7 @@ public class NotificationFragment extends BaseFragment implements NotificationCo
     @Override
     public void onResume() {
         super.onResume();
-        setScreenTitle2(getString(R.string.notifications));
+        setScreenTitle(getString(R.string.notifications));
         // Registered while resumed, so no push events reach the fragment after onStop.
         MyEventBus.registerBus(this);
         mPresenter.start();

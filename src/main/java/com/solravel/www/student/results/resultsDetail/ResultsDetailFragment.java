@@ -105,8 +105,8 @@ public class ResultsDetailFragment extends BaseFragment implements ResultsDetail
         super.onResume();
         // The back button and title are reapplied on each resume, overriding the title
         // ResultsParentFragment set.
-        showBackButton2();
-        setScreenTitle2(getString(R.string.exam_detail));
+        showBackButton();
+        setScreenTitle(getString(R.string.exam_detail));
     }
 
     @Override

@@ -137,8 +137,8 @@ public class ResultsFragment extends BaseFragment implements ResultsContract.Vie
     public void onResume() {
         // The title is set again on resume so it is restored after returning from another screen.
         super.onResume();
-        showBackButton2();
-        setScreenTitle2(getString(R.string.exams));
+        showBackButton();
+        setScreenTitle(getString(R.string.exams));
     }
 
     @Override
@@ -147,7 +147,7 @@ public class ResultsFragment extends BaseFragment implements ResultsContract.Vie
         initViews();
         // The title is set here and set again in onResume with a different string, so the resumed
         // title is the one that stays.
-        setScreenTitle2(getString(R.string.exam));
+        setScreenTitle(getString(R.string.exam));
         mBinding.llFromDate.setOnClickListener(this);
         mBinding.llToDate.setOnClickListener(this);
         // Start runs after the listeners are attached, so the first result can be shown and

@@ -102,12 +102,12 @@ public class TimetableFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setScreenTitle2(getString(R.string.menu_timetable));
+        setScreenTitle(getString(R.string.menu_timetable));
         // Tabs go before the pager adapter because the adapter's page count comes from the tab
         // layout.
         setTabs();
         setPagerAdapter();
-        showMenuButton2();
+        showMenuButton();
         // Tracking
         TrackingUtil trackingUtil = new TrackingUtil();
         trackingUtil.track(getActivity(), TrackingUtil.Screens.StdTimetable);

@@ -70,9 +70,9 @@ class VirtualClassroomDetailFragment : BaseFragment(), VirtualClassroomContract.
     
     override fun onResume() {
         super.onResume()
-        setScreenTitle2(getString(R.string.virtual_classroom))
-        showBackButton2()
-        showRightButton2(R.drawable.ic_attachment)
+        setScreenTitle(getString(R.string.virtual_classroom))
+        showBackButton()
+        showRightButton(R.drawable.ic_attachment)
     }
     
     override fun showDeletedError() {
@@ -142,7 +142,7 @@ class VirtualClassroomDetailFragment : BaseFragment(), VirtualClassroomContract.
     
     override fun onStop() {
         super.onStop()
-        // Undoes showRightButton2 from onResume.
+        // Undoes showRightButton from onResume.
         hideRightButton()
     }
     

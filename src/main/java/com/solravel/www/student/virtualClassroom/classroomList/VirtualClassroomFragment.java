@@ -128,8 +128,8 @@ public class VirtualClassroomFragment extends BaseFragment implements VirtualCla
     public void onResume() {
         super.onResume();
         MyEventBus.registerBus(this);
-        setScreenTitle2(getString(R.string.virtual_classrooms));
-        showBackButton2();
+        setScreenTitle(getString(R.string.virtual_classrooms));
+        showBackButton();
         mPresenter.start();
     }
 
@@ -137,7 +137,7 @@ public class VirtualClassroomFragment extends BaseFragment implements VirtualCla
     public void onStop() {
         super.onStop();
         mPresenter.stop();
-        showBackButton2();
+        showBackButton();
         MyEventBus.unRegisterBus(this);
     }
 

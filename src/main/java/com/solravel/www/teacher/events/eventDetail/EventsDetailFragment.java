@@ -74,8 +74,8 @@ public class EventsDetailFragment extends BaseFragment implements EventsDetailCo
         // Runs on every resume, so the event is shown again, or fetched again, each time the
         // fragment returns to the front.
         mPresenter.start();
-        setScreenTitle2(getString(R.string.event_detail));
-        showBackButton2();
+        setScreenTitle(getString(R.string.event_detail));
+        showBackButton();
     }
 
     @Override

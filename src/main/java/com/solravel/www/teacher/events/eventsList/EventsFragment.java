@@ -91,8 +91,8 @@ public class EventsFragment extends BaseFragment implements EventsContract.View 
     @Override
     public void onResume() {
         super.onResume();
-        setScreenTitle2(getString(R.string.menu_events));
-        showBackButton2();
+        setScreenTitle(getString(R.string.menu_events));
+        showBackButton();
         mPresenter.start();
     }
 

@@ -372,9 +372,9 @@ public class AddHomeworkFragment extends BaseFragment implements AddHomeworkCont
   public void onResume() {
     super.onResume();
     // The toolbar and bottom navigation changes made here are undone in onStop.
-    setScreenTitle2(getString(R.string.assign_homework));
-    showBackButton2();
-    showRightButton2(R.drawable.ic_tick_icon);
+    setScreenTitle(getString(R.string.assign_homework));
+    showBackButton();
+    showRightButton(R.drawable.ic_tick_icon);
     hideBottomNavigation();
   }
 
@@ -382,7 +382,7 @@ public class AddHomeworkFragment extends BaseFragment implements AddHomeworkCont
   public void onStop() {
     super.onStop();
     // Restores the toolbar and bottom navigation changed in onResume, then stops the presenter.
-    showMenuButton2();
+    showMenuButton();
     showBottomNavigation();
     hideRightButton();
     mPresenter.stop();

@@ -107,7 +107,7 @@ public class HomeworkDetailFragment extends BaseFragment implements HomeworkDeta
     @Override
     public void onPause() {
         super.onPause();
-        showMenuButton2();
+        showMenuButton();
         showBottomNavigation();
     }
 
@@ -117,8 +117,8 @@ public class HomeworkDetailFragment extends BaseFragment implements HomeworkDeta
         // Runs on every resume, refilling the fields from the presenter's current homework,
         // including one replaced after adding a note.
         mPresenter.start();
-        setScreenTitle2(getString(R.string.homework_detail));
-        showBackButton2();
+        setScreenTitle(getString(R.string.homework_detail));
+        showBackButton();
         hideBottomNavigation();
     }
 

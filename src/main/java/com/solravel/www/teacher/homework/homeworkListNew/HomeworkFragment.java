@@ -129,7 +129,7 @@ public class HomeworkFragment extends BaseFragment implements HomeworkContract.V
     @Override
     public void onResume() {
         super.onResume();
-        setScreenTitle2(getString(R.string.menu_homework));
+        setScreenTitle(getString(R.string.menu_homework));
         // Runs on every resume; only the first start may clear and refetch.
         mPresenter.start();
     }

@@ -63,15 +63,15 @@ public class NotificationDetailFragment extends BaseFragment implements Notifica
     public void onResume() {
         super.onResume();
         mPresenter.start();
-        setScreenTitle2(getString(R.string.notification_detail));
-        showBackButton2();
+        setScreenTitle(getString(R.string.notification_detail));
+        showBackButton();
     }
 
     @Override
     public void onStop() {
         super.onStop();
         mPresenter.stop();
-        showMenuButton2();
+        showMenuButton();
     }
 
     @Override

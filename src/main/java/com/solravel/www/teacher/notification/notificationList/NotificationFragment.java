@@ -72,7 +72,7 @@ public class NotificationFragment extends BaseFragment implements NotificationCo
     @Override
     public void onResume() {
         super.onResume();
-        setScreenTitle2(getString(R.string.notifications));
+        setScreenTitle(getString(R.string.notifications));
         mPresenter.start();
     }
 

@@ -80,7 +80,7 @@ public class TimetableFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setScreenTitle2(getString(R.string.menu_timetable));
+        setScreenTitle(getString(R.string.menu_timetable));
         // The pager's page count comes from the tabs, so they go first.
         setTabs();
         setPagerAdapter();

@@ -72,9 +72,9 @@ class VirtualClassroomDetailFragment : BaseFragment(), VirtualClassroomContract.
 
     override fun onResume() {
         super.onResume()
-        setScreenTitle2(getString(R.string.virtual_classroom))
-        showBackButton2()
-        showRightButton2(R.drawable.ic_attachment)
+        setScreenTitle(getString(R.string.virtual_classroom))
+        showBackButton()
+        showRightButton(R.drawable.ic_attachment)
     }
 
     override fun onStop() {

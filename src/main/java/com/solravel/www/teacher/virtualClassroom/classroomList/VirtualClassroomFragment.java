@@ -109,8 +109,8 @@ public class VirtualClassroomFragment extends BaseFragment implements VirtualCla
     @Override
     public void onResume() {
         super.onResume();
-        setScreenTitle2(getString(R.string.virtual_classrooms));
-        showBackButton2();
+        setScreenTitle(getString(R.string.virtual_classrooms));
+        showBackButton();
         // This runs on every resume. Only the first start may sync with the server, and later ones
         // read the local cache.
         mPresenter.start();
@@ -120,7 +120,7 @@ public class VirtualClassroomFragment extends BaseFragment implements VirtualCla
     public void onStop() {
         super.onStop();
         mPresenter.stop();
-        showBackButton2();
+        showBackButton();
     }
 
     @Override
