@@ -89,12 +89,12 @@ class AboutActivityK : BaseActivity() {
         } else {
             showData()
         }
-        val jsonObject: HashMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         val userDetails: UserDetails = LocalStore.getInstance().getUserDetails(this)
-        jsonObject["access_token"] = userDetails.accessToken
-        jsonObject["login_type"] = userDetails.loginType
+        params["access_token"] = userDetails.accessToken
+        params["login_type"] = userDetails.loginType
         ApiController.getInstance().apply {
-            getConfig(jsonObject, object : NetworkResponseCallBack {
+            getConfig(params, object : NetworkResponseCallBack {
                 // The loader and snackbar are touched only while the activity is not finishing.
                 override fun onError(error: String) {
                     if (!isFinishing) {

@@ -44,8 +44,8 @@ public class AddChildPresenter implements AddChildContract.Presenter {
      */
     private ArrayList<String> listOfRelations = new ArrayList<String>();
 
-    public AddChildPresenter(@NonNull AddChildContract.View addProfileView) {
-        mView = addProfileView;
+    public AddChildPresenter(@NonNull AddChildContract.View addChildView) {
+        mView = addChildView;
         AppDatabase dataBase = AppDatabase.getInstance(mView.getContext());
         mRepository = AddChildRepository.getInstance(AddChildRemoteDataSource.getInstance(),
                 AddChildLocalDataSource.getInstance(new AppExecutors(), dataBase.childDao()));

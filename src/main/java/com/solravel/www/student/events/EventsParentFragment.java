@@ -75,7 +75,7 @@ public class EventsParentFragment extends BaseFragment {
      * Shows the event detail and pushes it onto the child back stack, so going back returns to the
      * list.
      */
-    public void showFormDetailFragment(Bundle bundle) {
+    public void showDetailView(Bundle bundle) {
         EventsDetailFragment fragment = EventsDetailFragment.newInstance(bundle);
         String backStateName = fragment.getClass().getCanonicalName();
         getChildFragmentManager().beginTransaction()

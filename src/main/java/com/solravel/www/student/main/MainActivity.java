@@ -83,9 +83,9 @@ public class MainActivity extends NavigationDrawerActivity implements OnItemClic
     private boolean alreadyCalledDeviceToken = false;
     private final BottomNavigationView.OnNavigationItemSelectedListener mOnNavigationItemSelectedListener = item -> {
         if (R.id.navigation_home != item.getItemId()) {
-            // Every tab except home needs a selected child. childSelected() returns true when none
+            // Every tab except home needs a selected child. noChildSelected() returns true when none
             // is selected, and returning false leaves the tab unselected.
-            if (childSelected())
+            if (noChildSelected())
                 return false;
         }
 
@@ -137,7 +137,7 @@ public class MainActivity extends NavigationDrawerActivity implements OnItemClic
     /**
      * @return true if no child found or not selected child
      */
-    private boolean childSelected() {
+    private boolean noChildSelected() {
         // A missing preference defaults to false, so it counts as no child selected.
         boolean isChildSelected = UserPreferences.getInstance(this).getBoolean("pre_is_child_selected", false);
         if (!isChildSelected) {
@@ -569,9 +569,9 @@ public class MainActivity extends NavigationDrawerActivity implements OnItemClic
     @Override
     public void onItemClick(int positionClicked) {
         // Only events and virtual classroom need a selected child; every other drawer item runs
-        // even when none is selected. childSelected() returns true when the check fails, so the
+        // even when none is selected. noChildSelected() returns true when the check fails, so the
         // negation lets the switch run.
-        if (!((positionClicked == ITEM_EVENTS || positionClicked == ITEM_CLASSROOM) && childSelected()))
+        if (!((positionClicked == ITEM_EVENTS || positionClicked == ITEM_CLASSROOM) && noChildSelected()))
             switch (positionClicked) {
                 case ITEM_ADD_CHILD:
                     showAddChildView();

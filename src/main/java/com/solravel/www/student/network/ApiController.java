@@ -586,16 +586,16 @@ public class ApiController {
                         // ResponseBody.string() consumes the stream, so the body can be read only
                         // once.
                         String s = response.body().string();
-                        JSONObject jObjError = new JSONObject(s);
+                        JSONObject jsonObject = new JSONObject(s);
                         // optInt returns 0 when "code" is missing or not a number, which is
                         // treated as a non-success code.
-                        int code = jObjError.optInt("code");
-                        String msg = jObjError.optString("message");
+                        int code = jsonObject.optInt("code");
+                        String msg = jsonObject.optString("message");
                         if (code == SUCCESS_CODE) {
                             // If "data" is a JSON object or array, optString returns its JSON
                             // text. A missing field gives an empty string, which is reported as an
                             // error.
-                            String response2 = jObjError.optString("data");
+                            String response2 = jsonObject.optString("data");
                             if (response2 != null && !response2.isEmpty()) {
                                 callBack.onSuccess(response2);
                             } else

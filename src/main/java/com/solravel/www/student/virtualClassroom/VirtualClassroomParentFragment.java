@@ -32,7 +32,7 @@ public class VirtualClassroomParentFragment extends BaseFragment {
         return virtualClassroomParentFragment;
     }
 
-    private void showHomeworkFragment() {
+    private void showVirtualClassroomFragment() {
         // The list gets this fragment's own arguments, so a notification bundle reaches the list,
         // which can open a detail screen straight away.
         Fragment virtualClassroomFragment = VirtualClassroomFragment.newInstance(getArguments());
@@ -79,7 +79,7 @@ public class VirtualClassroomParentFragment extends BaseFragment {
         if (restored != null)
             currentFragment = restored;
         else
-            showHomeworkFragment();
+            showVirtualClassroomFragment();
     }
 
      public void showDetailView(Bundle bundle) {

@@ -115,7 +115,7 @@ public class EventsFragment extends BaseFragment implements EventsContract.View 
      */
     @Override
     public void showDetailView(Bundle b) {
-        ((EventsParentFragment) getParentFragment()).showFormDetailFragment(b);
+        ((EventsParentFragment) getParentFragment()).showDetailView(b);
     }
 
     @Override

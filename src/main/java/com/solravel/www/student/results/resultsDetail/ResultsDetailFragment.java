@@ -74,13 +74,13 @@ public class ResultsDetailFragment extends BaseFragment implements ResultsDetail
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ResultsDetailRepository healthCardRepository = ResultsDetailRepository.getInstance(ResultsDetailRemoteDataSource.getInstance());
+        ResultsDetailRepository repository = ResultsDetailRepository.getInstance(ResultsDetailRemoteDataSource.getInstance());
         // The "obj" argument holds the Exam parcelable, so arguments must be present when this
         // fragment is created.
         Exam exam = getArguments().getParcelable("obj");
         // The constructor calls setPresenter, which fills mPresenter. This must happen here,
         // before onViewCreated calls mPresenter.start().
-        new ResultsDetailPresenter(healthCardRepository, exam, this);
+        new ResultsDetailPresenter(repository, exam, this);
     }
 
     @Override

@@ -25,8 +25,8 @@ public class ResultsDetailPresenter implements ResultsDetailContract.Presenter {
      */
     private  boolean isFirstCall = true;
 
-    public ResultsDetailPresenter(ResultsDetailRepository healthCardRepository, Exam exam, ResultsDetailContract.View view) {
-        mRepository = healthCardRepository;
+    public ResultsDetailPresenter(ResultsDetailRepository repository, Exam exam, ResultsDetailContract.View view) {
+        mRepository = repository;
         mView = view;
         mExam = exam;
         mView.setPresenter(this);

@@ -32,10 +32,10 @@ public class ResultsPresenter implements ResultsContract.Presenter {
     /**
      * Registers itself with the view, which completes the view-presenter link.
      */
-    public ResultsPresenter(ResultsRepository repository, ResultsContract.View attendanceView) {
+    public ResultsPresenter(ResultsRepository repository, ResultsContract.View view) {
         mRepository = repository;
-        mView = attendanceView;
-        attendanceView.setPresenter(this);
+        mView = view;
+        view.setPresenter(this);
     }
 
     /**

@@ -14,7 +14,7 @@ public class VirtualClassroomContract {
      */
     public interface View extends BaseView<Presenter> {
 
-        void showComments(ArrayList<ListItem> arrayList, boolean refreshFile);
+        void showComments(ArrayList<ListItem> arrayList, boolean isClassroomObj);
 
         void showDeletedError();
 
@@ -28,14 +28,14 @@ public class VirtualClassroomContract {
     }
 
     /**
-     * Receives the picked image path, the picked file as a Uri plus a path, and the add-comment
+     * Receives the picked image path, the picked file as a Uri plus its MIME type, and the add-comment
      * and attachment clicks.
      */
     public interface Presenter extends BasePresenter {
 
         void onImageSelect(String path);
 
-        void onFileSelection(Uri uri, String filePath);
+        void onFileSelection(Uri uri, String mimeType);
 
         void onAddCommentClick();
 

@@ -214,18 +214,18 @@ class VirtualClassroomDetailPresenter(private val mBundle: Bundle, private val m
 
     private fun getListFromHashMap(groupedHashMap: HashMap<String, List<Attachment>>): ArrayList<ListItem> {
         val listItems: ArrayList<ListItem> = ArrayList()
-        for (date in groupedHashMap.keys) {
+        for (createdByType in groupedHashMap.keys) {
             val headingItem = HeadingItem()
             // Only the key "T" (any case) is labelled "Class Attachments". Every other
             // createdByType gets "My Attachments", so two non-T keys give two identical headings.
             // HashMap key order decides the order of the sections.
-            headingItem.heading = if (date.equals("T", true)) "Class Attachments" else "My Attachments"
+            headingItem.heading = if (createdByType.equals("T", true)) "Class Attachments" else "My Attachments"
             listItems.add(headingItem)
-            val messageModelList: List<Attachment>? = groupedHashMap[date]
+            val attachmentList: List<Attachment>? = groupedHashMap[createdByType]
             // Items within a group are listed in reverse of the order they were received.
-            for (index: Int in messageModelList!!.size - 1 downTo 0) {
+            for (index: Int in attachmentList!!.size - 1 downTo 0) {
                 val item = AttachmentItem()
-                item.attachment = messageModelList[index]
+                item.attachment = attachmentList[index]
                 listItems.add(item)
             }
         }

@@ -13,5 +13,5 @@ public interface ResultsDetailDataSource {
 
     public void deleteAllData();
 
-    public void getData(Map<String, String> map, NetworkResponseCallBack localDataCallback);
+    public void getData(Map<String, String> map, NetworkResponseCallBack callback);
 }

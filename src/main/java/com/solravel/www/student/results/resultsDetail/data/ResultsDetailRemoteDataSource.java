@@ -40,7 +40,7 @@ public class ResultsDetailRemoteDataSource implements ResultsDetailDataSource {
     }
 
     @Override
-    public void getData(Map<String, String> map,NetworkResponseCallBack localDataCallback) {
-        ApiController.getInstance().getExamDetail(map,localDataCallback);
+    public void getData(Map<String, String> map,NetworkResponseCallBack callback) {
+        ApiController.getInstance().getExamDetail(map,callback);
     }
 }
