@@ -20,8 +20,8 @@ public class AddChildLocalDataSource implements AddChildDataSource{
     private AppExecutors mAppExecutors;
 
     private AddChildLocalDataSource(@NonNull AppExecutors appExecutors,
-                            @NonNull ChildDao tasksDao) {
-        mDao = tasksDao;
+                            @NonNull ChildDao childDao) {
+        mDao = childDao;
         mAppExecutors = appExecutors;
     }
 
@@ -30,11 +30,11 @@ public class AddChildLocalDataSource implements AddChildDataSource{
      * instance and ignore their arguments.
      */
     public static AddChildLocalDataSource getInstance(@NonNull AppExecutors appExecutors,
-                                              @NonNull ChildDao tasksDao) {
+                                              @NonNull ChildDao childDao) {
         if (INSTANCE == null) {
             synchronized (AddChildLocalDataSource.class) {
                 if (INSTANCE == null)
-                    INSTANCE = new AddChildLocalDataSource(appExecutors, tasksDao);
+                    INSTANCE = new AddChildLocalDataSource(appExecutors, childDao);
             }
         }
         return INSTANCE;

@@ -21,8 +21,8 @@ public class HomeLocalDataSource implements HomeDataSource {
 
     private ChildDao mDao;
 
-    private HomeLocalDataSource(@NonNull AppExecutors appExecutors, @NonNull ChildDao fileDao) {
-        mDao = fileDao;
+    private HomeLocalDataSource(@NonNull AppExecutors appExecutors, @NonNull ChildDao childDao) {
+        mDao = childDao;
         mAppExecutors = appExecutors;
     }
 
@@ -30,11 +30,11 @@ public class HomeLocalDataSource implements HomeDataSource {
      * Only the first call's executors and DAO are kept; later arguments are ignored once an
      * instance exists.
      */
-    public static HomeLocalDataSource getInstance(@NonNull AppExecutors appExecutors, @NonNull ChildDao fileDao) {
+    public static HomeLocalDataSource getInstance(@NonNull AppExecutors appExecutors, @NonNull ChildDao childDao) {
 
         if (INSTANCE == null) {
             synchronized (HomeLocalDataSource.class) {
-                INSTANCE = new HomeLocalDataSource(appExecutors, fileDao);
+                INSTANCE = new HomeLocalDataSource(appExecutors, childDao);
             }
         }
         return INSTANCE;

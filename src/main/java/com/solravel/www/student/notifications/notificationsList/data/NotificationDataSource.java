@@ -7,12 +7,12 @@ import java.util.ArrayList;
 import java.util.Map;
 
 /**
- * Contract shared by the remote, local and repository sources. The url argument carries the
+ * Contract shared by the remote, local and repository sources. The studentId argument is the
  * child id.
  */
 public interface NotificationDataSource {
 
-    void getData(String url, Map<String, String> params, NetworkResponseCallBack callBack);
+    void getData(String studentId, Map<String, String> params, NetworkResponseCallBack callBack);
 
     void saveData(ArrayList<NotificationNew> data);
 

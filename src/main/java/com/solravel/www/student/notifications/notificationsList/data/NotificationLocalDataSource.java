@@ -36,12 +36,12 @@ public class NotificationLocalDataSource implements NotificationDataSource {
     }
 
     @Override
-    public void getData(String url, Map<String, String> params, NetworkResponseCallBack callBack) {
+    public void getData(String studentId, Map<String, String> params, NetworkResponseCallBack callBack) {
         // add runnable to get data from db.
         Runnable runnable = () -> {
-            // Rows are looked up by the request url, so each endpoint keeps its own cached
+            // Rows are looked up by child id, so each child keeps its own cached
             // notifications.
-            List<NotificationNew> data = mDao.getAllData(url);
+            List<NotificationNew> data = mDao.getAllData(studentId);
             mAppExecutors.mainThread().execute(() -> callBack.onSuccess(data));
         };
         mAppExecutors.diskIO().execute(runnable);

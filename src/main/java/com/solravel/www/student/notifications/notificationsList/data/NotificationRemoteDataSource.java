@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 /**
- * Network source. The url (child id) is not sent, so the request depends only on params.
+ * Network source. The studentId is not sent, so the request depends only on params.
  */
 public class NotificationRemoteDataSource implements NotificationDataSource {
 
@@ -26,7 +26,7 @@ public class NotificationRemoteDataSource implements NotificationDataSource {
     }
 
     @Override
-    public void getData(String url, Map<String, String> params, NetworkResponseCallBack callBack) {
+    public void getData(String studentId, Map<String, String> params, NetworkResponseCallBack callBack) {
         // The repository casts the response to NotificationsResponse.
         ApiController.getInstance().getNotifications(params, callBack);
     }

@@ -39,13 +39,13 @@ public class NotificationRepository implements NotificationDataSource {
         INSTANCE = null;
     }
 
-    private void getDataFromLocalDataSource(String url, final Map<String, String> params, final NetworkResponseCallBack callback) {
-        mLocalDataSource.getData(url, params, callback);
+    private void getDataFromLocalDataSource(String studentId, final Map<String, String> params, final NetworkResponseCallBack callback) {
+        mLocalDataSource.getData(studentId, params, callback);
     }
 
-    private void getDataFromRemoteDataSource(final String url, final Map<String, String> params, final NetworkResponseCallBack callback) {
+    private void getDataFromRemoteDataSource(final String studentId, final Map<String, String> params, final NetworkResponseCallBack callback) {
         // request for data
-        mRemoteDataSource.getData(url, params, new NetworkResponseCallBack() {
+        mRemoteDataSource.getData(studentId, params, new NetworkResponseCallBack() {
             @Override
             public void onSuccess(Object object) {
 
@@ -58,11 +58,11 @@ public class NotificationRepository implements NotificationDataSource {
                 if (items != null && items.size() > 0)
                     saveData(items);
 
-                mLastSyncLocalDataSource.saveData(url, SingleRecordTypes.NOTIFICATION_STUDENT.getValue(), response.getTimestamp());
+                mLastSyncLocalDataSource.saveData(studentId, SingleRecordTypes.NOTIFICATION_STUDENT.getValue(), response.getTimestamp());
 
 
                 // read data from local data source.
-                getDataFromLocalDataSource(url, params, callback);
+                getDataFromLocalDataSource(studentId, params, callback);
             }
 
             @Override
@@ -72,7 +72,7 @@ public class NotificationRepository implements NotificationDataSource {
                 callback.onError(error);
 
                 // read data from local data source.
-                getDataFromLocalDataSource(url, params, callback);
+                getDataFromLocalDataSource(studentId, params, callback);
             }
         });
     }
@@ -84,8 +84,8 @@ public class NotificationRepository implements NotificationDataSource {
         return INSTANCE;
     }
 
-    private void getLastSyncTime(final String url, final Map<String, String> params, final NetworkResponseCallBack callback) {
-        mLastSyncLocalDataSource.getData(url, SingleRecordTypes.NOTIFICATION_STUDENT.getValue(), new NetworkResponseCallBack() {
+    private void getLastSyncTime(final String studentId, final Map<String, String> params, final NetworkResponseCallBack callback) {
+        mLastSyncLocalDataSource.getData(studentId, SingleRecordTypes.NOTIFICATION_STUDENT.getValue(), new NetworkResponseCallBack() {
             @Override
             public void onSuccess(Object object) {
 
@@ -98,27 +98,27 @@ public class NotificationRepository implements NotificationDataSource {
 
                 // The caller's map is changed in place and keeps the "timestamp" entry afterwards.
                 params.put("timestamp", time);
-                getDataFromRemoteDataSource(url, params, callback);
+                getDataFromRemoteDataSource(studentId, params, callback);
             }
 
             @Override
             public void onError(String error) {
                 params.put("timestamp", "");
-                getDataFromRemoteDataSource(url, params, callback);
+                getDataFromRemoteDataSource(studentId, params, callback);
             }
         });
     }
 
     @Override
-    public void getData(final String url, final Map<String, String> params, final NetworkResponseCallBack callback) {
+    public void getData(final String studentId, final Map<String, String> params, final NetworkResponseCallBack callback) {
         if (refreshPending) {
-            getLastSyncTime(url, params, callback);
+            getLastSyncTime(studentId, params, callback);
             // Cleared right after the fetch starts, so each refreshData() makes only one call
             // bypass the cache.
             refreshPending = false;
         } else {
             // read data from local source.
-            mLocalDataSource.getData(url, params, new NetworkResponseCallBack() {
+            mLocalDataSource.getData(studentId, params, new NetworkResponseCallBack() {
                 @Override
                 public void onSuccess(Object object) {
 
@@ -126,7 +126,7 @@ public class NotificationRepository implements NotificationDataSource {
                     // A null or empty cache counts as a miss and triggers a remote fetch. A filled
                     // cache is returned without contacting the server.
                     if (data == null || data.isEmpty()) {
-                        getLastSyncTime(url, params, callback);
+                        getLastSyncTime(studentId, params, callback);
                     } else {
                         // dispatch.
                         callback.onSuccess(object);

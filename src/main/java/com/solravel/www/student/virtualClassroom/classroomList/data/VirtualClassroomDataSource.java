@@ -12,8 +12,8 @@ import java.util.Map;
  */
 public interface VirtualClassroomDataSource {
 
-    public void getData(final String phpSessionId, Map<String, String> params, final NetworkResponseCallBack callBack);
+    public void getData(final String studentId, Map<String, String> params, final NetworkResponseCallBack callBack);
 
-    public void saveData(final String phpSessionId, ArrayList<VirtualClassroom> list);
+    public void saveData(final String studentId, ArrayList<VirtualClassroom> list);
 
 }

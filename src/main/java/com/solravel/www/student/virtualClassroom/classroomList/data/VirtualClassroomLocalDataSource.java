@@ -41,11 +41,11 @@ public class VirtualClassroomLocalDataSource implements VirtualClassroomDataSour
     }
 
     @Override
-    public void getData(final String phpSessionId, Map<String, String> params, final NetworkResponseCallBack callBack) {
+    public void getData(final String studentId, Map<String, String> params, final NetworkResponseCallBack callBack) {
         Runnable runnable = () -> {
-            // Concatenating with "" turns a null session id into the string "null" instead of
+            // Concatenating with "" turns a null student id into the string "null" instead of
             // passing null to the DAO. The params map is not used here.
-            final List<VirtualClassroom> virtualClassroomList = mDao.getData(phpSessionId+"");
+            final List<VirtualClassroom> virtualClassroomList = mDao.getData(studentId+"");
             mAppExecutors.mainThread().execute(() -> {
                 callBack.onSuccess(virtualClassroomList);
             });
@@ -54,7 +54,7 @@ public class VirtualClassroomLocalDataSource implements VirtualClassroomDataSour
     }
 
     @Override
-    public void saveData(final String phpSessionId, ArrayList<VirtualClassroom> list) {
+    public void saveData(final String studentId, ArrayList<VirtualClassroom> list) {
         // Runs on the disk executor and returns before any row is written. Rows flagged deleted
         // are removed by id. Other rows get updatedAtLong filled from updatedAt before they are
         // inserted.

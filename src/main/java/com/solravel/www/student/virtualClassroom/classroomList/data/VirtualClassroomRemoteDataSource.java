@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 /**
- * Network source. The session id is not used, so the request depends only on params.
+ * Network source. The student id is not used, so the request depends only on params.
  */
 public class VirtualClassroomRemoteDataSource implements VirtualClassroomDataSource {
 
@@ -25,7 +25,7 @@ public class VirtualClassroomRemoteDataSource implements VirtualClassroomDataSou
     }
 
     @Override
-    public void getData(final String phpSessionId, Map<String, String> params, final NetworkResponseCallBack callBack) {
+    public void getData(final String studentId, Map<String, String> params, final NetworkResponseCallBack callBack) {
 
         // The raw response object goes to the callback unchanged; the repository casts it to
         // GetVirtualClassroomResponse.
@@ -33,7 +33,7 @@ public class VirtualClassroomRemoteDataSource implements VirtualClassroomDataSou
     }
 
     @Override
-    public void saveData(String phpSessionId, ArrayList<VirtualClassroom> list) {
+    public void saveData(String studentId, ArrayList<VirtualClassroom> list) {
 
     }
 

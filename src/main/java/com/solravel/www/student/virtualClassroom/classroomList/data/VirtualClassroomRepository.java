@@ -28,22 +28,22 @@ public class VirtualClassroomRepository implements VirtualClassroomDataSource {
     boolean shouldRefresh = false;
 
 
-    private VirtualClassroomRepository(@NonNull AppDatabase events) {
+    private VirtualClassroomRepository(@NonNull AppDatabase appDatabase) {
         mRemoteDataSource = VirtualClassroomRemoteDataSource.getInstance();
         mLocalDataSource = VirtualClassroomLocalDataSource.getInstance(new AppExecutors(),
-                events.virtualClassroomDao());
-        mLastSyncLocalDataSource = LastSyncTimeLocalDataSource.getInstance(events.lastSyncTimeDao());
+                appDatabase.virtualClassroomDao());
+        mLastSyncLocalDataSource = LastSyncTimeLocalDataSource.getInstance(appDatabase.lastSyncTimeDao());
     }
 
-    private void getDataFromLocalDataSource(@NonNull final String phpSessionId, Map<String, String> Params, final NetworkResponseCallBack callBack) {
+    private void getDataFromLocalDataSource(@NonNull final String studentId, Map<String, String> Params, final NetworkResponseCallBack callBack) {
 
-        mLocalDataSource.getData(phpSessionId, Params, callBack);
+        mLocalDataSource.getData(studentId, Params, callBack);
 
     }
 
-    private void getDataFromRemoteDataSource(@NonNull final String phpSessionId, final Map<String, String> params, final NetworkResponseCallBack callBack) {
+    private void getDataFromRemoteDataSource(@NonNull final String studentId, final Map<String, String> params, final NetworkResponseCallBack callBack) {
 
-        mRemoteDataSource.getData(phpSessionId, params, new NetworkResponseCallBack() {
+        mRemoteDataSource.getData(studentId, params, new NetworkResponseCallBack() {
             @Override
             public void onSuccess(Object response) {
                 GetVirtualClassroomResponse resp = (GetVirtualClassroomResponse) response;
@@ -51,14 +51,14 @@ public class VirtualClassroomRepository implements VirtualClassroomDataSource {
                 // below.
                 if (resp.getClassrooms() != null && resp.getClassrooms().size() > 0) {
                     ArrayList<VirtualClassroom> virtualClassrooms = (ArrayList<VirtualClassroom>) resp.getClassrooms();
-                    saveData(phpSessionId, virtualClassrooms);
+                    saveData(studentId, virtualClassrooms);
                 }
 
                 // Recording this time moves the sync window forward even when no rows changed.
-                mLastSyncLocalDataSource.saveData(phpSessionId, SingleRecordTypes.CLASSROOM.getValue(), resp.getTimestamp());
+                mLastSyncLocalDataSource.saveData(studentId, SingleRecordTypes.CLASSROOM.getValue(), resp.getTimestamp());
 
                 // Query the local storage for available data.
-                getDataFromLocalDataSource(phpSessionId, params, callBack);
+                getDataFromLocalDataSource(studentId, params, callBack);
             }
 
             @Override
@@ -66,21 +66,21 @@ public class VirtualClassroomRepository implements VirtualClassroomDataSource {
                 // The caller gets onError and then still receives the cached rows through
                 // onSuccess.
                 callBack.onError(o);
-                getDataFromLocalDataSource(phpSessionId, params, callBack);
+                getDataFromLocalDataSource(studentId, params, callBack);
             }
         });
 
     }
 
-    public static VirtualClassroomRepository getInstance(@NonNull AppDatabase events) {
+    public static VirtualClassroomRepository getInstance(@NonNull AppDatabase appDatabase) {
         if (INSTANCE == null) {
-            INSTANCE = new VirtualClassroomRepository(events);
+            INSTANCE = new VirtualClassroomRepository(appDatabase);
         }
         return INSTANCE;
     }
 
-    private void getLastSyncTime(@NonNull final String phpSessionId, final Map<String, String> params, final NetworkResponseCallBack callBack) {
-        mLastSyncLocalDataSource.getData(phpSessionId, SingleRecordTypes.CLASSROOM.getValue(), new NetworkResponseCallBack() {
+    private void getLastSyncTime(@NonNull final String studentId, final Map<String, String> params, final NetworkResponseCallBack callBack) {
+        mLastSyncLocalDataSource.getData(studentId, SingleRecordTypes.CLASSROOM.getValue(), new NetworkResponseCallBack() {
             @Override
             public void onSuccess(Object o) {
                 LastSyncTimeS lastSyncTime = (LastSyncTimeS) o;
@@ -88,27 +88,27 @@ public class VirtualClassroomRepository implements VirtualClassroomDataSource {
                 // This writes into the caller's map. If no sync time is stored, the timestamp is
                 // sent as an empty string.
                 params.put("timestamp", syncTime);
-                getDataFromRemoteDataSource(phpSessionId, params, callBack);
+                getDataFromRemoteDataSource(studentId, params, callBack);
             }
 
             @Override
             public void onError(String o) {
                 params.put("timestamp", "");
-                getDataFromRemoteDataSource(phpSessionId, params, callBack);
+                getDataFromRemoteDataSource(studentId, params, callBack);
             }
         });
     }
 
     @Override
-    public void getData(@NonNull final String phpSessionId, final Map<String, String> Params, @NonNull final NetworkResponseCallBack callBack) {
+    public void getData(@NonNull final String studentId, final Map<String, String> Params, @NonNull final NetworkResponseCallBack callBack) {
 
         if (shouldRefresh) {
-            getLastSyncTime(phpSessionId, Params, callBack);
+            getLastSyncTime(studentId, Params, callBack);
             // The flag is cleared once the sync starts, so only one getData per refreshData() goes
             // to the network.
             shouldRefresh = false;
         } else {
-            getDataFromLocalDataSource(phpSessionId, Params, callBack);
+            getDataFromLocalDataSource(studentId, Params, callBack);
         }
 
     }
@@ -118,8 +118,8 @@ public class VirtualClassroomRepository implements VirtualClassroomDataSource {
     }
 
     @Override
-    public void saveData(String phpSessionId, ArrayList<VirtualClassroom> list) {
-        mLocalDataSource.saveData(phpSessionId, list);
+    public void saveData(String studentId, ArrayList<VirtualClassroom> list) {
+        mLocalDataSource.saveData(studentId, list);
     }
 
 
