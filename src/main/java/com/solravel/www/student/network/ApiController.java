@@ -595,9 +595,9 @@ public class ApiController {
                             // If "data" is a JSON object or array, optString returns its JSON
                             // text. A missing field gives an empty string, which is reported as an
                             // error.
-                            String response2 = jsonObject.optString("data");
-                            if (response2 != null && !response2.isEmpty()) {
-                                callBack.onSuccess(response2);
+                            String data = jsonObject.optString("data");
+                            if (data != null && !data.isEmpty()) {
+                                callBack.onSuccess(data);
                             } else
                                 callBack.onError(msg);
                         } else

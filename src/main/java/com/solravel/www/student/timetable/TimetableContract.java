@@ -17,7 +17,7 @@ public class TimetableContract {
 
         void showData(ArrayList<TimeTableS> data);
 
-        void showEmptyView(boolean yes);
+        void showEmptyView(boolean isEmpty);
 
         void refreshTimetableView();
     }

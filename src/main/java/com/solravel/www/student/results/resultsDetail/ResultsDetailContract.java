@@ -14,7 +14,7 @@ public class ResultsDetailContract {
         void showData(ArrayList<Exam> exam);
         void setLoadingIndicator(boolean active);
         void showEmptyView(boolean show);
-        void showOverAllPercentage(double alertAlias);
+        void showOverAllPercentage(double overAllPercentage);
     }
 
     public interface Presenter extends BasePresenter {
@@ -22,7 +22,7 @@ public class ResultsDetailContract {
          * The flag is network availability. The presenter also uses it to decide whether the
          * loading indicator shows.
          */
-        void loadData(boolean b);
+        void loadData(boolean isNetworkAvailable);
     }
 
 }

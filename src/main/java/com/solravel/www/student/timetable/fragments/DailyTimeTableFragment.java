@@ -142,9 +142,9 @@ public class DailyTimeTableFragment extends BaseFragment implements TimetableCon
     }
 
     @Override
-    public void showEmptyView(boolean yes) {
+    public void showEmptyView(boolean isEmpty) {
         // Only the no-data layout is toggled. The list keeps whatever it last showed.
-        binding.iNoDataLayout.noImageLayout.setVisibility(yes ? View.VISIBLE : View.GONE);
+        binding.iNoDataLayout.noImageLayout.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 
     @Override

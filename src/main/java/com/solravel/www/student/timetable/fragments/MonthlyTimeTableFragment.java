@@ -139,8 +139,8 @@ public class MonthlyTimeTableFragment extends BaseFragment implements TimetableC
     }
 
     @Override
-    public void showEmptyView(boolean yes) {
-        binding.iNoDataLayout.noImageLayout.setVisibility(yes ? View.VISIBLE : View.GONE);
+    public void showEmptyView(boolean isEmpty) {
+        binding.iNoDataLayout.noImageLayout.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 
     @Override

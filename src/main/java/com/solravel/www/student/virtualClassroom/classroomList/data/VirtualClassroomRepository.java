@@ -62,10 +62,10 @@ public class VirtualClassroomRepository implements VirtualClassroomDataSource {
             }
 
             @Override
-            public void onError(String o) {
+            public void onError(String error) {
                 // The caller gets onError and then still receives the cached rows through
                 // onSuccess.
-                callBack.onError(o);
+                callBack.onError(error);
                 getDataFromLocalDataSource(studentId, params, callBack);
             }
         });
@@ -92,7 +92,7 @@ public class VirtualClassroomRepository implements VirtualClassroomDataSource {
             }
 
             @Override
-            public void onError(String o) {
+            public void onError(String error) {
                 params.put("timestamp", "");
                 getDataFromRemoteDataSource(studentId, params, callBack);
             }
