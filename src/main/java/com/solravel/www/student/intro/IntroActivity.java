@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.viewpager.widget.ViewPager;
 
 import com.solravel.www.R;
 import com.solravel.www.student.widget.NonScrollAbleViewPager;
@@ -53,8 +52,7 @@ public class IntroActivity extends AppCompatActivity {
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ViewPager pager = viewPager;
-                pager.setCurrentItem(pager.getCurrentItem() + 1);
+                viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
             }
 
         };

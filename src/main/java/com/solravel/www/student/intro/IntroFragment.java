@@ -81,7 +81,7 @@ public class IntroFragment extends Fragment {
                     // finishes.
                     AppPreference.getInstance(getActivity()).saveBoolean("pre_show_tutorial", false);
                     LoginActivity.start(getActivity());
-                    ((IntroActivity) getActivity()).finish();
+                    getActivity().finish();
                 }
             });
         }

@@ -105,9 +105,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View {
         mBinding = DataBindingUtil.inflate(
                 inflater, R.layout.fragment_login, container, false);
 
-        View root = mBinding.getRoot();
-
-        return root;
+        return mBinding.getRoot();
     }
 
     @Override

@@ -75,7 +75,6 @@ class Exam : Parcelable {
         get() {
             // subject must be non-null or this throws. Empty subject gives the title alone; title
             // "Math" with subject "Algebra" gives "Math(Algebra)".
-            val subject = if (subject!!.isEmpty()) title else title + "(" + subject + ")"
-            return subject
+            return if (subject!!.isEmpty()) title else title + "(" + subject + ")"
         }
 }

@@ -70,7 +70,6 @@ class HomeworkNew : Parcelable {
         get() {
             // Empty subjectName gives assignable alone; otherwise "Essay(English)" style. A null
             // assignable prints as "null".
-            var subject = if (subjectName.isEmpty()) assignable else "$assignable($subjectName)"
-            return subject
+            return if (subjectName.isEmpty()) assignable else "$assignable($subjectName)"
         }
 }

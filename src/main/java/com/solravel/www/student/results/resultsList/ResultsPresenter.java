@@ -44,8 +44,7 @@ public class ResultsPresenter implements ResultsContract.Presenter {
      */
     private  String getDateInShowFormat(String date){
         String[] splitDate = date.split("-");
-        String sDate = splitDate[2]+"/"+splitDate[1]+"/"+splitDate[0];
-        return sDate;
+        return splitDate[2]+"/"+splitDate[1]+"/"+splitDate[0];
     }
 
     private void loadData(boolean forceUpdate, boolean showLoadingIndicator) {
