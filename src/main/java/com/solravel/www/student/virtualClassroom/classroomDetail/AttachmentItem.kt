@@ -7,8 +7,8 @@ class AttachmentItem : ListItem() {
     var attachment: Attachment? = null
 
     /**
-     * 4 is the value AttachmentsAdapter maps to the attachment row layout.
+     * TYPE_ATTACHMENT is the value AttachmentsAdapter maps to the attachment row layout.
      */
     override fun getType(): Int
-        = 4
+        = TYPE_ATTACHMENT
 }

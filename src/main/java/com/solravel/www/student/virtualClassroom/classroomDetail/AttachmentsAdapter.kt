@@ -28,9 +28,9 @@ class AttachmentsAdapter :
     }
 
     override fun getItemViewType(position: Int): Int {
-        // item type 4 is an attachment, everything else is shown as a heading
+        // item type TYPE_ATTACHMENT is an attachment, everything else is shown as a heading
         return when (listOfData[position].type) {
-            4 -> VIEW_TYPE_ATTACHMENT
+            ListItem.TYPE_ATTACHMENT -> VIEW_TYPE_ATTACHMENT
             else -> VIEW_TYPE_HEADING
         }
     }

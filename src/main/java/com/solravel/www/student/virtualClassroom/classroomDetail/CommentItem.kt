@@ -4,10 +4,10 @@ import com.solravel.www.student.models.Comment
 
 class CommentItem : ListItem() {
     /**
-     * 1 marks a comment row and must not reuse another ListItem subclass's type.
+     * TYPE_COMMENT marks a comment row and must not reuse another ListItem subclass's type.
      */
     override fun getType(): Int
-        = 1
+        = TYPE_COMMENT
 
     var comment: Comment? = null
 }

@@ -4,10 +4,10 @@ import com.solravel.www.student.models.VirtualClassroom
 
 class DetailItem : ListItem() {
     /**
-     * 2 marks the classroom detail row and must stay unique among ListItem types.
+     * TYPE_DETAIL marks the classroom detail row and must stay unique among ListItem types.
      */
     override fun getType(): Int
-        = 2
+        = TYPE_DETAIL
 
     var virtualClassroom: VirtualClassroom? = null
 }

@@ -3,8 +3,8 @@ package com.solravel.www.student.virtualClassroom.classroomDetail
 class HeadingItem : ListItem() {
     var heading: String? = null
     /**
-     * 3 marks a heading row. AttachmentsAdapter writes heading into its text view.
+     * TYPE_DATE marks a heading row. AttachmentsAdapter writes heading into its text view.
      */
     override fun getType(): Int
-        = 3
+        = TYPE_DATE
 }
