@@ -20,7 +20,7 @@ public class VirtualClassroomContract {
 
         void setLoadingIndicator(boolean active);
 
-        void cleatEtComment();
+        void clearEtComment();
 
         String getComment();
 

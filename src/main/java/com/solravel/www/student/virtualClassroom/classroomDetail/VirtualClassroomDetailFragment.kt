@@ -120,7 +120,7 @@ class VirtualClassroomDetailFragment : BaseFragment(), VirtualClassroomContract.
         Validation.showSnackBar(mBinding!!.root, error)
     }
     
-    override fun cleatEtComment() {
+    override fun clearEtComment() {
         mBinding!!.etMessage.setText("")
     }
     

@@ -35,7 +35,7 @@ class VirtualClassroomDetailPresenter(private val mBundle: Bundle, private val m
     private var mLastCommentID: String? = ""
     private var mTimestamp: String? = ""
     var mListOfAttachments: ArrayList<Attachment> = ArrayList()
-    private var mClearCommentFiled: Boolean = false
+    private var mClearCommentField: Boolean = false
     var mAddHeading: Boolean = true
     var networkResponseCallBack: NetworkResponseCallBack
 
@@ -72,9 +72,9 @@ class VirtualClassroomDetailPresenter(private val mBundle: Bundle, private val m
 
                     // Set by an add-comment call or a call made with showLoading, and cleared once
                     // used. Polling leaves it as it is, so text the user is typing is not wiped.
-                    if (mClearCommentFiled) {
-                        mView.cleatEtComment()
-                        mClearCommentFiled = false
+                    if (mClearCommentField) {
+                        mView.clearEtComment()
+                        mClearCommentField = false
                     }
                     mView.setLoadingIndicator(false)
                 }
@@ -101,8 +101,8 @@ class VirtualClassroomDetailPresenter(private val mBundle: Bundle, private val m
 
     override fun onFileSelection(fileUri: Uri?, mimeType: String?) {
         try {
-            val cR: ContentResolver = mView.getContext().contentResolver
-            val type: String? = cR.getType(fileUri!!)
+            val contentResolver: ContentResolver = mView.getContext().contentResolver
+            val type: String? = contentResolver.getType(fileUri!!)
             // A null MIME type throws here and is handled by the catch below, like any other
             // failure.
             if (type?.contains("audio", false)!! || type!!.contains("video", false)) {
@@ -138,7 +138,7 @@ class VirtualClassroomDetailPresenter(private val mBundle: Bundle, private val m
         map["last_comment_id"] = mLastCommentID
         map["timestamp"] = mTimestamp
         map["comment"] = comment
-        mClearCommentFiled = true
+        mClearCommentField = true
         ApiController.getInstance().addClassroomComments(map, networkResponseCallBack)
     }
 
@@ -172,7 +172,7 @@ class VirtualClassroomDetailPresenter(private val mBundle: Bundle, private val m
     private fun callDetailAPI(showLoading: Boolean) {
         if (showLoading)
             mView.setLoadingIndicator(true)
-        mClearCommentFiled = mClearCommentFiled || showLoading
+        mClearCommentField = mClearCommentField || showLoading
         val map: HashMap<String, String?> = HashMap()
         val userDetails: UserDetails = LocalStore.getInstance().getUserDetails(mView.getContext())
         map["access_token"] = userDetails.accessToken
@@ -186,7 +186,7 @@ class VirtualClassroomDetailPresenter(private val mBundle: Bundle, private val m
     private fun callDocumentCommentsAPI(showLoading: Boolean) {
         if (showLoading)
             mView.setLoadingIndicator(true)
-        mClearCommentFiled = mClearCommentFiled || showLoading
+        mClearCommentField = mClearCommentField || showLoading
         val map: HashMap<String, String?> = HashMap()
         val userDetails: UserDetails = LocalStore.getInstance().getUserDetails(mView.getContext())
         map["access_token"] = userDetails.accessToken
