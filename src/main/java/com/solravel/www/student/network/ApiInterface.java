@@ -69,7 +69,7 @@ public interface ApiInterface {
      * names.
      */
     @POST("teacher/home/logout")
-    Call<WebResponse> logoutUserTeacher(@Body Map<String, String> loginRequestPayload);
+    Call<WebResponse> logoutUserTeacher(@Body Map<String, String> logoutRequestPayload);
 
     /***
      * Api to store device information on backend server
@@ -177,11 +177,8 @@ public interface ApiInterface {
     @POST("teacher/sessions/login")
     Call<WebResponse<LoginResponse>> signInTeacher(@Body Map<String, String> loginRequestPayload);
 
-    /**
-     * The map parameter is named for login, but any map is sent as given.
-     */
     @POST("teacher/homeworks/get_subjects")
-    Call<WebResponse<SubjectsResponse>> getSubjects(@Body Map<String, String> loginRequestPayload);
+    Call<WebResponse<SubjectsResponse>> getSubjects(@Body Map<String, String> subjectsRequestPayload);
 
     @POST("teacher/about/details")
     Call<WebResponse<AboutResponse>> getAboutUsTeacher(@Body Map<String, String> aboutRequestPayload);
