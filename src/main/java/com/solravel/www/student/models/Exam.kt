@@ -49,11 +49,9 @@ class Exam : Parcelable {
     @Expose
     var examStatus: String? = null
         get() {
-            var statusText: String? = "Absent"
             // "1" reads as Pass and "2" as Fail; anything else, null included, reads as Absent, so
             // the raw code can't be read back through this getter.
-            statusText = if (field.equals("1", ignoreCase = true)) "Pass" else if (field.equals("2", ignoreCase = true)) "Fail" else "Absent"
-            return statusText
+            return if (field.equals("1", ignoreCase = true)) "Pass" else if (field.equals("2", ignoreCase = true)) "Fail" else "Absent"
         }
 
     @SerializedName("percentage")

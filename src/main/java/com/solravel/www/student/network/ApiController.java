@@ -84,17 +84,17 @@ public class ApiController {
      * non-empty message is returned unchanged.
      */
     private String getError(Throwable error) {
-        String m = error.getMessage();
+        String errorMessage = error.getMessage();
         // Timeouts, refused connections, unknown hosts and socket errors all collapse to one
         // connectivity message, whatever the exception text said.
         if (error instanceof SocketTimeoutException || error instanceof ConnectException || error instanceof UnknownHostException || error instanceof SocketException) {
-            m = "Internet connection is slow or unavailable.";
+            errorMessage = "Internet connection is slow or unavailable.";
         }
-        if (m != null && m.length() > 0)
-            return m;
-        if (m == null || m.equalsIgnoreCase("null"))
-            m = "Error";
-        return m;
+        if (errorMessage != null && errorMessage.length() > 0)
+            return errorMessage;
+        if (errorMessage == null || errorMessage.equalsIgnoreCase("null"))
+            errorMessage = "Error";
+        return errorMessage;
     }
 
     public static ApiController getInstance() {
