@@ -73,7 +73,7 @@ public class BaseActivity extends AppCompatActivity implements
 		TextView tvHeader = (TextView)findViewById(R.id.tvHeader);
 		tvHeader.setText(title);
 	}
-	public void showBackButton(int back_icon_id, android.view.View.OnClickListener listener){
+	public void showBackButton(int back_icon_id, View.OnClickListener listener){
 		ImageView ivMenuLeft = (ImageView)findViewById(R.id.ivMenuLeft);
 		ivMenuLeft.setBackgroundResource(back_icon_id);
 		setBtnLeftOnClickListener(listener);
@@ -84,7 +84,7 @@ public class BaseActivity extends AppCompatActivity implements
 		// Clicks go to this activity's onClick, which subclasses override.
 		setBtnLeftOnClickListener(this);
 	}
-	public void showRightButton(int menu_icon_id, android.view.View.OnClickListener listener){
+	public void showRightButton(int menu_icon_id, View.OnClickListener listener){
 		ImageView ivMenuRight = (ImageView)findViewById(R.id.ivMenuRight);
 		ivMenuRight.setBackgroundResource(menu_icon_id);
 		setBtnRightOnClickListener(listener);

@@ -51,13 +51,13 @@ public class AddChildLocalDataSource implements AddChildDataSource{
     }
 
     @Override
-    public void saveChild(com.myapplication.models.Child user) {
+    public void saveChild(Child child) {
         // The insert runs on the disk-IO executor, so saveChild returns before the row is written
         // and gives the caller no completion signal.
         Runnable saveRunnable = new Runnable() {
             @Override
             public void run() {
-                mDao.insert(user);
+                mDao.insert(child);
             }
         };
         mAppExecutors.diskIO().execute(saveRunnable);
